@@ -1,0 +1,37 @@
+package de.alsavan.limodor2.app.bundle.ui.util;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import org.eclipse.core.databinding.conversion.Converter;
+import org.eclipse.jface.viewers.ArrayContentProvider;
+
+/**
+ * Shows each collection element as the string of the converter's result; any other input is
+ * handled as a plain array.
+ */
+public class EnumConverterArrayContentProvider extends ArrayContentProvider {
+
+	private final Converter converter;
+
+	public EnumConverterArrayContentProvider(Converter converter) {
+		this.converter = converter;
+	}
+
+	@Override
+	public Object[] getElements(Object inputElement) {
+		if (inputElement instanceof Collection) {
+			Collection<?> c = (Collection<?>) inputElement;
+			Iterator<?> it = c.iterator();
+			// An empty collection yields an empty array; the converter must return non-null for
+			// every element.
+			final String[] result = new String[c.size()];
+			for (int i = 0; i < result.length; i++) {
+				result[i] = converter.convert(it.next()).toString();
+			}
+			return result;
+		} else
+			return super.getElements(inputElement);
+	}
+
+}

@@ -1,0 +1,40 @@
+package de.alsavan.limodor2.graphicaleditor.editparts;
+
+import de.alsavan.limodor2.graphicaleditor.commands.DeleteBetweenTubingsCommand;
+import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
+import de.alsavan.limodor2.graphicaleditor.figures.AirFilterBoxFigure;
+import de.alsavan.limodor2.graphicaleditor.ui.properties.PropertyKey;
+import de.alsavan.limodor2.model.stranddata.AirFilterBoxElement;
+import de.alsavan.limodor2.model.stranddata.InElement;
+import de.alsavan.limodor2.model.stranddata.OutElement;
+
+import org.eclipse.ui.views.properties.IPropertyDescriptor;
+
+public class AirFilterBoxEditPart extends StrandElementEditPart<AirFilterBoxElement, AirFilterBoxFigure> {
+    /**
+     * One shared array for all instances: the base properties plus SUPPLIES.
+     */
+    private static final IPropertyDescriptor[] DESCRIPTORS = baseProperties(PropertyKey.SUPPLIES);
+
+    public AirFilterBoxEditPart(AirFilterBoxElement se) {
+        super(se);
+    }
+
+    @Override
+    protected AirFilterBoxFigure newFigure() {
+        return new AirFilterBoxFigure();
+    }
+
+    @Override
+    public StrandCopyCommand deletePolicy() {
+        // The model is passed as both the inlet and the outlet side, so it must implement both
+        // interfaces.
+        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement)getModel(), (OutElement)getModel());
+    }
+
+    @Override
+    public IPropertyDescriptor[] getPropertyDescriptors() {
+        // Returns the shared static array itself, not a copy.
+        return DESCRIPTORS;
+    }
+}

@@ -1,0 +1,31 @@
+package de.alsavan.limodor2.graphicaleditor.editparts;
+
+import de.alsavan.limodor2.graphicaleditor.commands.DeleteBetweenTubingsCommand;
+import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
+import de.alsavan.limodor2.graphicaleditor.figures.BarrierWallFigure;
+import de.alsavan.limodor2.model.stranddata.BarrierWallElement;
+import de.alsavan.limodor2.model.stranddata.InElement;
+import de.alsavan.limodor2.model.stranddata.OutElement;
+
+/**
+ * Deleted like the other inline elements. There is no descriptor override, so inherited properties
+ * apply.
+ */
+public class BarrierWallEditPart extends
+	StrandElementEditPart<BarrierWallElement, BarrierWallFigure> {
+
+    public BarrierWallEditPart(BarrierWallElement element) {
+        super(element);
+    }
+
+    @Override
+    protected BarrierWallFigure newFigure() {
+        return new BarrierWallFigure();
+    }
+
+    @Override
+    public StrandCopyCommand deletePolicy() {
+        // The same model serves as inlet and outlet. Both casts must hold for this element type.
+        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement) getModel(), (OutElement) getModel());
+    }
+}

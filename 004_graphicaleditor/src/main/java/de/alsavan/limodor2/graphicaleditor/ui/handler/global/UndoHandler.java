@@ -1,0 +1,48 @@
+package de.alsavan.limodor2.graphicaleditor.ui.handler.global;
+
+import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
+
+import org.eclipse.e4.core.di.annotations.CanExecute;
+import org.eclipse.e4.core.di.annotations.Execute;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.actions.ActionFactory;
+
+/**
+ * Not selection based: undo always goes to the undo action of the active GraphicalEditor.
+ */
+public class UndoHandler {
+
+	@CanExecute
+	public boolean canExecute() {
+
+		IAction undoAction = getUndoAction();
+		 
+		if (undoAction == null || !undoAction.isEnabled()) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	@Execute
+	public void execute() {
+		// Precondition: a GraphicalEditor with an undo action is active, as canExecute checked.
+		// Otherwise getUndoAction returns null.
+		getUndoAction().run();
+	}
+	
+	private static IAction getUndoAction() {
+		
+		// Any other editor, or none at all, gives null and disables undo.
+		IEditorPart editor = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
+		if (editor instanceof GraphicalEditor) {
+			GraphicalEditor gef = (GraphicalEditor) editor;
+			return gef.getAction(ActionFactory.UNDO.getId());
+		} else {
+			return null;
+		}
+	}
+
+}
