@@ -16,6 +16,7 @@ import org.eclipse.e4.core.di.InjectorFactory;
 import org.eclipse.osgi.internal.service.security.KeyStoreTrustEngine;
 import org.eclipse.osgi.internal.signedcontent.SignedBundleHook;
 import org.eclipse.osgi.service.security.TrustEngine;
+import org.eclipse.osgi.signedcontent.SignedContentFactory;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
@@ -112,8 +113,11 @@ public class AppBundlePlugin implements BundleActivator{
 		BundleContext context = AppBundlePlugin.getContext();
 		ResourceHelper resourceHelper = ContextInjectionFactory.make(ResourceHelper.class, null);
 		Path path = resourceHelper.getAbsolutePath("trusted_certificates.jks");
+		// The framework registers its signed bundle hook as the SignedContentFactory service.
+		SignedBundleHook hook = (SignedBundleHook) context.getService(
+				context.getServiceReference(SignedContentFactory.class));
 		final KeyStoreTrustEngine trustEngine = new KeyStoreTrustEngine(path.toString(),
-				"JKS", null, "osgi.framework.keystore");
+				"JKS", null, "osgi.framework.keystore", hook);
 		ServiceRegistration<TrustEngine> registration =
 				context.registerService(TrustEngine.class, trustEngine, new Hashtable());
 		ServiceReference<TrustEngine> reference = registration.getReference();
@@ -128,9 +132,9 @@ public class AppBundlePlugin implements BundleActivator{
 		};
 
 		try {
-			// Replaces the tracker that SignedBundleHook keeps in its static field; any reflection
-			// failure becomes an unchecked RuntimeException.
-			AppBundlePlugin.setStaticFieldViaReflection(SignedBundleHook.class, "trustEngineTracker", tracker);
+			// Replaces the tracker that the SignedBundleHook keeps in its private field; any
+			// reflection failure becomes an unchecked RuntimeException.
+			AppBundlePlugin.setFieldViaReflection(hook, "trustEngineTracker", tracker);
 		} catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}
@@ -153,13 +157,12 @@ public class AppBundlePlugin implements BundleActivator{
 	}
 
 	/**
-	 * Ändert den Wert eines privaten staischen Feldes, obwohl einem jeglicher Zugriff durch die Java-Regeln
+	 * Ändert den Wert eines privaten Feldes, obwohl einem jeglicher Zugriff durch die Java-Regeln
 	 * verwehrt wird.
 	 *
-	 * @param <Target> Typ auf dem das statisches Feld gesucht werden soll
-	 * @param <Result> Typ des statischen Feldes
-	 * @param targetClass Klasse auf dem das Feld gesucht werden soll
-	 * @param fieldName Name des statischen Feldes
+	 * @param <Result> Typ des Feldes
+	 * @param target Objekt, in dessen Klasse das Feld gesucht werden soll
+	 * @param fieldName Name des Feldes
 	 * @param fieldValue Wert welchem das Feld gesetzt werden soll
 	 * @throws NoSuchFieldException Wenn das Feld nicht existiert
 	 * @throws SecurityException Wenn das Feld nicht zugänglich gemacht werden konnte
@@ -167,12 +170,10 @@ public class AppBundlePlugin implements BundleActivator{
 	 * @throws IllegalAccessException Wenn der setter nicht trotz freigeschaltetem Feld
 	 *                                nicht gefunden wird/richtig funktioniert.
 	 */
-	private static <Target, Result> void setStaticFieldViaReflection(Class<Target> targetClass,
+	private static <Result> void setFieldViaReflection(Object target,
 			String fieldName, Result fieldValue) throws NoSuchFieldException, SecurityException, IllegalArgumentException, IllegalAccessException {
-		Field field = targetClass.getDeclaredField(fieldName);
+		Field field = target.getClass().getDeclaredField(fieldName);
 		field.setAccessible(true);
-		// A null receiver works only for static fields; for an instance field, set throws
-		// NullPointerException.
-		field.set(null, fieldValue);
+		field.set(target, fieldValue);
 	}
 }

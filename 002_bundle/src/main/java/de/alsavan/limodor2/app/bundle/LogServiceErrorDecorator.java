@@ -1,7 +1,9 @@
 package de.alsavan.limodor2.app.bundle;
 
+import org.osgi.framework.Bundle;
 import org.osgi.framework.ServiceReference;
 import org.osgi.service.log.LogService;
+import org.osgi.service.log.Logger;
 
 /**
  * Helper class that wraps a <code>LogService</code>, and invokes the
@@ -49,6 +51,36 @@ class LogServiceErrorDecorator implements LogService {
 			ErrorDialogController.showErrorAndQuit(exception);
 		}
 		ref.log(sr, level, message, exception);
+	}
+
+	@Override
+	public Logger getLogger(String name)
+	{
+		return ref.getLogger(name);
+	}
+
+	@Override
+	public Logger getLogger(Class<?> clazz)
+	{
+		return ref.getLogger(clazz);
+	}
+
+	@Override
+	public <L extends Logger> L getLogger(String name, Class<L> loggerType)
+	{
+		return ref.getLogger(name, loggerType);
+	}
+
+	@Override
+	public <L extends Logger> L getLogger(Class<?> clazz, Class<L> loggerType)
+	{
+		return ref.getLogger(clazz, loggerType);
+	}
+
+	@Override
+	public <L extends Logger> L getLogger(Bundle bundle, String name, Class<L> loggerType)
+	{
+		return ref.getLogger(bundle, name, loggerType);
 	}
 
 }

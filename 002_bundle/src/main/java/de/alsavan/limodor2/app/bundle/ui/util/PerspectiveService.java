@@ -166,6 +166,11 @@ public class PerspectiveService {
 		public String getLabel() {
 			return null;
 		}
+
+		@Override
+		public String getDefaultShowIn() {
+			return null;
+		}
 	}
 
 }
