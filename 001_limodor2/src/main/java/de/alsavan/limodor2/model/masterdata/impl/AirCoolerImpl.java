@@ -1,0 +1,115 @@
+package de.alsavan.limodor2.model.masterdata.impl;
+
+import de.alsavan.limodor2.model.masterdata.AirCooler;
+import de.alsavan.limodor2.model.masterdata.DCZData;
+import de.alsavan.limodor2.model.masterdata.DCZDataElement;
+import de.alsavan.limodor2.model.masterdata.MasterDataPackage;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>Air Cooler</b></em>'.
+ */
+public class AirCoolerImpl extends BuiltInPartImpl implements AirCooler {
+	/**
+	 * The cached value of the '{@link #getData() <em>Data</em>}' containment reference list.
+	 * @see #getData()
+	 */
+	protected EList<DCZData> data;
+
+	public AirCoolerImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return MasterDataPackage.Literals.AIR_COOLER;
+	}
+
+	@Override
+	public EList<DCZData> getData() {
+		if (data == null) {
+			data = new EObjectContainmentEList<DCZData>(DCZData.class, this, 10);
+		}
+		return data;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 10:
+				return ((InternalEList<?>)getData()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 10:
+				return getData();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 10:
+				getData().clear();
+				getData().addAll((Collection<? extends DCZData>)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 10:
+				getData().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 10:
+				return data != null && !data.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == DCZDataElement.class) {
+			switch (derivedFeatureID) {
+				case 10: return 0;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == DCZDataElement.class) {
+			switch (baseFeatureID) {
+				case 0: return 10;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+} // AirCoolerImpl

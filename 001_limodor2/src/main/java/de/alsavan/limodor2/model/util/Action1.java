@@ -1,0 +1,9 @@
+package de.alsavan.limodor2.model.util;
+
+/**
+ * An action taking one argument.
+ */
+public interface Action1<T> {
+
+	void run(T t);
+}
