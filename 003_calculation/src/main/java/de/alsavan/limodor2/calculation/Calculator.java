@@ -448,7 +448,8 @@ public class Calculator {
         // The valve loss is the mean of its max and min curve pressures at the current airflow,
         // added to the path loss. For example, 40 and 20 on the curves plus 15 from the path gives
         // 45.
-        pressureLoss = (maxPressure + minPressure) / 2 + pressureLoss;
+        final double valveLoss = (maxPressure + minPressure) / 2;
+        pressureLoss = valveLoss + pressureLoss;
         if (Math.abs(pressureLoss - valve.getPressureLoss()) > AIRFLOW_TOLERANCE) recalculate = true;
         valve.setPressureLoss(pressureLoss);
         final AbstractHeatExchangerElement<?> hee = getHeatExchanger(valve, outlet);
@@ -457,7 +458,7 @@ public class Calculator {
         if (hee == null) {
             final SumUpPressureLossVisitor valveToBlowerPressureloss = new SumUpPressureLossVisitor(true);
             double newBlowerPressureLoss = valveToBlowerPressureloss.run(valve);
-            newBlowerPressureLoss += pressureLoss;
+            newBlowerPressureLoss += valveLoss;
             final BaseElement blower = valveToBlowerPressureloss.getSummedUpTo();
             Double blowerPressureLoss = singlePipeValves.get(blower);
             if (blowerPressureLoss == null) blowerPressureLoss = 0.0;
