@@ -10,6 +10,9 @@ CONFIG="$HERE/product/target/configuration"
 WORKSPACE="${WORKSPACE:-$HOME/Lueftungsplanung}"
 [ -d "$PLUGINS" ] || (cd "$HERE" && mvn -B -q -DskipTests package)
 mkdir -p "$CONFIG" "$WORKSPACE"
+WORKSPACE=$(cd "$WORKSPACE" && pwd)
+# the p2 profile of this installation (stand-in, see stubs/p2-profile) for the update check
+[ -d "$HERE/product/target/p2" ] || cp -r "$HERE/stubs/p2-profile" "$HERE/product/target/p2"
 
 # osgi.bundles: every jar except the framework and the launcher; a few need a start level
 list=""
@@ -30,7 +33,11 @@ osgi.bundles=${list#,}
 osgi.bundles.defaultStartLevel=4
 eclipse.product=de.alsavan.limodor2.app.bundle.product
 eclipse.application=de.alsavan.limodor2.app.bundle.application
+eclipse.p2.data.area=@config.dir/../p2
+eclipse.p2.profile=Lueftungsplaner
 CFG
+# relative addresses such as the update site's file:stubs/p2-update-site/ start from here
+cd "$HERE"
 
 # Started through the Equinox launcher, whose Main exits with the application's exit code.
 # The window layout comes from the application model at every start (-clearPersistedState).

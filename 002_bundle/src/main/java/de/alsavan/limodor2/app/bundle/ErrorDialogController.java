@@ -36,7 +36,9 @@ import org.osgi.framework.Version;
  */
 public final class ErrorDialogController
 {
-	private static final URI BUG_REPORT_SERVICE = URI.create("http://crash-reports.example/cgi-bin/bugreport.py"); //$NON-NLS-1$
+	/** The system property crashreport.url replaces the address, e.g. by a local receiver. */
+	private static final URI BUG_REPORT_SERVICE = URI.create(System.getProperty("crashreport.url", //$NON-NLS-1$
+			"http://crash-reports.example/cgi-bin/bugreport.py")); //$NON-NLS-1$
 	/**
 	 * One permit means at most one error dialog at a time. It is released only when the user keeps
 	 * the application running.

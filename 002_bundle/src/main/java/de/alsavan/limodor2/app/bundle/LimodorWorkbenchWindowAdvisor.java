@@ -1,11 +1,21 @@
 package de.alsavan.limodor2.app.bundle;
 
+import de.alsavan.limodor2.app.bundle.handlers.WindowCloseHandler;
+import de.alsavan.limodor2.app.bundle.ui.util.PerspectiveService;
+
+import org.eclipse.core.runtime.preferences.InstanceScope;
+import org.eclipse.e4.core.contexts.ContextInjectionFactory;
+import org.eclipse.e4.core.contexts.IEclipseContext;
+import org.eclipse.e4.ui.model.application.ui.basic.MWindow;
+import org.eclipse.e4.ui.workbench.modeling.IWindowCloseHandler;
 import org.eclipse.swt.graphics.Point;
+import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
 
 /**
- * Configures the main window: its initial size and the status line.
+ * Configures the main window: its initial size and the status line. After opening, the window
+ * gets the close handler and shows the perspective that was active when it was last closed.
  */
 public class LimodorWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 
@@ -19,5 +29,19 @@ public class LimodorWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		configurer.setInitialSize(new Point(1024, 768));
 		configurer.setShowStatusLine(true);
 		configurer.setShowPerspectiveBar(false);
+	}
+
+	@Override
+	public void postWindowOpen() {
+		MWindow window = getWindowConfigurer().getWindow().getService(MWindow.class);
+		window.getContext().set(IWindowCloseHandler.class, new WindowCloseHandler());
+		// The node and key that WindowCloseHandler writes; selecting also sets "activePerspective".
+		String perspective = InstanceScope.INSTANCE.getNode("limodor2.last_perspective") //$NON-NLS-1$
+				.get("perspective", "de.alsavan.limodor2.app.bundle.perspective.start"); //$NON-NLS-1$ //$NON-NLS-2$
+		IWorkbench workbench = getWindowConfigurer().getWorkbenchConfigurer().getWorkbench();
+		PerspectiveService perspectiveService =
+				ContextInjectionFactory.make(PerspectiveService.class, workbench.getService(IEclipseContext.class));
+		// Later, because the workbench shows the initial perspective after this method.
+		workbench.getDisplay().asyncExec(() -> perspectiveService.setSelected(perspective));
 	}
 }

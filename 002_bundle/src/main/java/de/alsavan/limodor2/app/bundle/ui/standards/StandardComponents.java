@@ -91,6 +91,8 @@ public class StandardComponents {
 		// scrolled area.
 		this.btnResetToDefaults = SWTHelper.createButton(parent, "Standard wiederherstellen");
 		this.btnResetToDefaults.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false));
+		// The form sizes its body only on a reflow; without one the groups stay invisible.
+		form.reflow(true);
 		return container;
 	}
 

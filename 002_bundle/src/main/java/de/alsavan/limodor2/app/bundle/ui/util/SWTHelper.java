@@ -376,12 +376,11 @@ public class SWTHelper {
 	}
 
 	/**
-	 * Scales by 10^digits and truncates toward zero, e.g. 1.239 with digits 2 gives 123; results
-	 * beyond int range saturate.
+	 * Scales by 10^digits and rounds, e.g. 2.55 with digits 2 gives 255 (truncating gave 254).
 	 */
 	public static int getValueForSpinner(double d, int digits) {
 		d *= Math.pow(10d, digits);
-		final int value = (int) d;
+		final int value = (int) Math.round(d);
 		return value;
 	}
 
