@@ -42,6 +42,7 @@ public abstract class AbstractDetailsPart {
 		MPart part = (MPart) find(getPartId());
 		// a temporary part keeps the parent stack alive while the part is hidden and re-shown
 		MPart tempPart = MBasicFactory.INSTANCE.createPart();
+		tempPart.setElementId(getPartId() + ".temp");
 		part.getParent().getChildren().add(tempPart);
 		partService.hidePart(part);
 		// The URI is swapped while the part is hidden, so showing it again builds the composite

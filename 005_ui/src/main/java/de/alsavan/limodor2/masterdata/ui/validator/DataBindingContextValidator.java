@@ -6,7 +6,6 @@ import org.eclipse.core.databinding.Binding;
 import org.eclipse.core.databinding.DataBindingContext;
 import org.eclipse.core.databinding.validation.IValidator;
 import org.eclipse.core.databinding.validation.ValidationStatus;
-import org.eclipse.core.internal.databinding.BindingStatus;
 import org.eclipse.core.runtime.IStatus;
 
 public class DataBindingContextValidator implements IValidator
@@ -22,10 +21,10 @@ public class DataBindingContextValidator implements IValidator
             DataBindingContext dbcValue = (DataBindingContext) value;
             // Binding order decides which problem is reported: only the first binding that fails
             // is returned.
-            List<Binding> statusProvider = dbcValue.getValidationStatusProviders();
+            List<Binding> statusProvider = dbcValue.getBindings();
             for (Binding binding : statusProvider)
             {
-                BindingStatus status = (BindingStatus) binding.getValidationStatus().getValue();
+                IStatus status = binding.getValidationStatus().getValue();
                 // A binding with OK severity but a non-empty message still counts and is returned.
                 if (!status.getMessage().isEmpty() || status.getSeverity() != 0)
                 {

@@ -1,0 +1,41 @@
+package de.alsavan.limodor2.masterdata.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import de.alsavan.limodor2.masterdata.ui.parts.tree.TreeEntry;
+import de.alsavan.limodor2.masterdata.ui.parts.tree.TreeModelData;
+import de.alsavan.limodor2.model.masterdata.Component;
+import de.alsavan.limodor2.model.masterdata.MasterDataFactory;
+
+import org.junit.Test;
+
+/** The tree lists groups and one entry per component type of the master data. */
+public class TreeModelDataTest {
+
+	@Test
+	public void listsTheTypesOfTheMasterDataInGroups() {
+		FakeComponentDAO dao = new FakeComponentDAO();
+		MasterDataFactory f = MasterDataFactory.eINSTANCE;
+		dao.add(f.createSinglePipeFan(), "ER 100");
+		Component first = dao.add(f.createSinglePipeFan(), "ER 60");
+		dao.add(f.createTubing(), "Rohr");
+		dao.add(f.createExternalControl(), "Fernbedienung");
+
+		TreeModelData model = new TreeModelData(dao);
+
+		assertEquals("[Lüftungsgeräte, Zubehör, Rohrmaterial]", model.getEntries().toString());
+		TreeEntry<Component> fans = model.getEntries().get(0);
+		assertNull(fans.getEntry());
+		// the exact class counts: ExternalControl is listed, Supplies (its supertype) is not
+		assertEquals("[Externe Steuerungen]", model.getEntries().get(1).getSubentries().toString());
+		// a type entry stands for its components by its first one by name ("ER 100" < "ER 60")
+		assertEquals("ER 100", fans.getSubentries().get(0).getEntry().getName());
+		assertTrue(first != fans.getSubentries().get(0).getEntry());
+		// a model read again from the same data is equal, so the tree keeps its selection
+		TreeModelData again = new TreeModelData(dao);
+		assertEquals(model, again);
+		assertTrue(again.contains(fans.getSubentries().get(0)));
+	}
+}
