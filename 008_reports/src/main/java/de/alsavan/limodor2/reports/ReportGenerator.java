@@ -230,9 +230,14 @@ public class ReportGenerator {
 
 						Report.deleteConfig(outputFolder);
 						
-						// The folder is opened only when the dialog was not canceled.
-						if (!monitor.isCanceled()) {
-							Desktop.getDesktop().open(outputFolder.toFile());
+						// The folder is opened only when the dialog was not canceled and the
+						// desktop can open folders; without a program for folders the reports
+						// stay written all the same.
+						if (!monitor.isCanceled() && Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) {
+							try {
+								Desktop.getDesktop().open(outputFolder.toFile());
+							} catch (IOException e) {
+							}
 						}
 					} catch (IOException | CoreException e) {
 						// Wrapped so they surface as an InvocationTargetException from dialog.run.

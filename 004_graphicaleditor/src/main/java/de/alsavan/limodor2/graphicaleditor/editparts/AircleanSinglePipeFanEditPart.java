@@ -9,9 +9,7 @@ import de.alsavan.limodor2.model.stranddata.ProjectFanElement;
 public class AircleanSinglePipeFanEditPart extends AbstractProjectFanEditPart<AircleanSinglePipeFanElement> {
 
     public AircleanSinglePipeFanEditPart(AircleanSinglePipeFanElement se) {
-        // The super constructor takes a ProjectFanElement; the cast fails if the element is not
-        // one.
-        super((ProjectFanElement) se);
+        super(se);
     }
 
 }

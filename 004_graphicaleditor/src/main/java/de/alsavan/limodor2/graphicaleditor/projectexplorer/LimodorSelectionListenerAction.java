@@ -34,7 +34,7 @@ extends SelectionListenerAction {
 		// A file counts as its own project and folders are skipped. The result is null for an
 		// empty selection or for resources from two projects. For example, project P with file P/a
 		// gives P, but file P/a with file Q/b gives null.
-		List<IResource> resources = getSelectedResources();
+		List<? extends IResource> resources = getSelectedResources();
 		IProject project = null;
 		for (IResource resource : resources) {
 			if (resource instanceof IProject) {
@@ -63,7 +63,7 @@ extends SelectionListenerAction {
 	protected final IFile getStrand() {
 		// Null when no file is selected or when two different files are; projects in the selection
 		// do not count, so project P with file P/a still gives the file.
-		List<IResource> resources = getSelectedResources();
+		List<? extends IResource> resources = getSelectedResources();
 		IFile strand = null;
 		for (IResource resource : resources) {
 			if (resource instanceof IFile) {

@@ -40,6 +40,7 @@ import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Listener;
+import org.osgi.service.prefs.BackingStoreException;
 
 /**
  * Logic of the fan pages: the page edits copies of the project fans (name, master fan and
@@ -281,7 +282,7 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 	 * Stores the entries as the user's templates; a page that was never shown stores nothing.
 	 */
 	@Override
-	public void storeValues() {
+	public void storeValues() throws BackingStoreException {
 		if (!initialized)
 			return;
 		flushValues();

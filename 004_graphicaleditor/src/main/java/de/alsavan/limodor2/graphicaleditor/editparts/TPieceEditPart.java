@@ -1,0 +1,24 @@
+package de.alsavan.limodor2.graphicaleditor.editparts;
+
+import de.alsavan.limodor2.graphicaleditor.figures.TPieceFigure;
+import de.alsavan.limodor2.model.stranddata.TPieceElement;
+
+/**
+ * Edit part of a T-piece.
+ */
+public class TPieceEditPart extends StrandElementEditPart<TPieceElement, TPieceFigure> {
+
+	public TPieceEditPart(TPieceElement element) {
+		super(element);
+	}
+
+	@Override
+	protected TPieceFigure newFigure() {
+		return new TPieceFigure(getModel().isFlipped());
+	}
+
+	@Override
+	protected void updateFigure() {
+		getFigure().setFlipped(getModel().isFlipped());
+	}
+}

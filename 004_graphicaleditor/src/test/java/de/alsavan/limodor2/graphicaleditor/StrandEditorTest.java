@@ -1,0 +1,114 @@
+package de.alsavan.limodor2.graphicaleditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import de.alsavan.limodor2.graphicaleditor.builder.B;
+import de.alsavan.limodor2.graphicaleditor.builder.interfaces.out.AddingToOut;
+import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
+import de.alsavan.limodor2.graphicaleditor.editparts.StrandElementEditPart;
+import de.alsavan.limodor2.graphicaleditor.projectexplorer.StrandNameValidator;
+import de.alsavan.limodor2.graphicaleditor.ui.properties.PropertyKey;
+import de.alsavan.limodor2.graphicaleditor.util.FigureMap;
+import de.alsavan.limodor2.graphicaleditor.util.VirtualGEF;
+import de.alsavan.limodor2.masterdata.model.StrandType;
+import de.alsavan.limodor2.model.projectdata.Floor;
+import de.alsavan.limodor2.model.projectdata.Strand;
+import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
+import de.alsavan.limodor2.model.stranddata.BaseElement;
+import de.alsavan.limodor2.model.stranddata.BlowOutElement;
+import de.alsavan.limodor2.model.stranddata.FanConnectionElement;
+import de.alsavan.limodor2.model.stranddata.ProjectSinglePipeFanElement;
+import de.alsavan.limodor2.model.stranddata.TPieceElement;
+import de.alsavan.limodor2.model.stranddata.TubingElement;
+
+import org.eclipse.draw2d.IFigure;
+import org.eclipse.draw2d.Label;
+import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.gef.editparts.LayerManager;
+import org.junit.Test;
+
+/**
+ * A strand as the new-strand dialog builds it, laid out and edited through the editor's parts.
+ */
+public class StrandEditorTest {
+
+	/**
+	 * Blow-out on the roof, two floors with one fan branch each.
+	 */
+	private static Strand twoFloors(boolean fireProtection) {
+		AddingToOut<BlowOutElement, ? extends BaseElement> b = B.Out().outsideVent().tubing();
+		for (int i = 0; i < 2; i++) {
+			b = fireProtection ? b.barrierCeiling() : b.floorCeiling();
+			b = b.tubing().tpiece(B.Out().fanConnection().flipped(true).singlePipeFan()).flipped(false).tubing();
+		}
+		return b.cap().toStrand();
+	}
+
+	private static <T> T first(Strand s, Class<T> type) {
+		for (BaseElement e : s.getRoots().get(0).getElements())
+			if (type.isInstance(e))
+				return type.cast(e);
+		throw new AssertionError(type);
+	}
+
+	@Test
+	public void newStrandIsDrawnOnItsFloors() {
+		Strand strand = twoFloors(true);
+		assertEquals(StrandType.OUTLET, strand.getRoots().get(0).getStrandType());
+		assertEquals(15, strand.getRoots().get(0).getElements().size());
+		try (VirtualGEF vgef = VirtualGEF.withLayouting(strand)) {
+			FigureMap map = vgef.newFigureMap();
+			assertEquals(3, strand.getFloors().size());
+			assertEquals("Dachgeschoß", Floor.getFloorText(strand.getFloors().get(0), 3, 0));
+			Rectangle top = map.get(strand.getRoots().get(0).getRootElement()).getBounds();
+			for (BaseElement e : strand.getRoots().get(0).getElements()) {
+				Rectangle r = map.get(e).getBounds();
+				assertTrue(e + " below the blow-out", r.y >= top.y);
+				if (e instanceof TPieceElement) {
+					FanConnectionElement branch = (FanConnectionElement) ((TPieceElement) e).getBranch();
+					assertTrue("branch to the right", map.get(branch).getBounds().x >= r.right());
+					assertTrue("fan below its connection", map.get(branch.getIn()).getBounds().y >= map.get(branch).getBounds().bottom());
+				}
+				if (e instanceof BarrierCeilingElement)
+					assertTrue(((BarrierCeilingElement) e).getFloor() >= 1);
+			}
+		}
+	}
+
+	@Test
+	public void propertyChangesRedrawTheElement() {
+		Strand strand = twoFloors(false);
+		try (VirtualGEF vgef = VirtualGEF.withLayouting(strand)) {
+			FigureMap map = vgef.newFigureMap();
+			ProjectSinglePipeFanElement fan = first(strand, ProjectSinglePipeFanElement.class);
+			StrandElementEditPart<?, ?> part = map.getEditPart(fan);
+			part.setPropertyValue(PropertyKey.DESCRIPTION, "Bad");
+			assertEquals("Bad", fan.getDescription());
+			LayerManager layers = (LayerManager) part.getViewer().getEditPartRegistry().get(LayerManager.ID);
+			boolean labelled = false;
+			for (Object o : layers.getLayer(GraphicalEditor.LABEL_LAYER).getChildren())
+				labelled |= o instanceof Label && "Bad".equals(((Label) o).getText());
+			assertTrue("description shown next to the fan", labelled);
+
+			TubingElement tubing = first(strand, TubingElement.class);
+			part = map.getEditPart(tubing);
+			String text = String.format("%.2f", 2.5);
+			part.setPropertyValue(PropertyKey.LENGTH, text);
+			assertEquals(2.5, tubing.getLength(), 1e-9);
+			assertEquals(text, part.getPropertyValue(PropertyKey.LENGTH));
+			IFigure figure = part.getFigure();
+			tubing.setDisplayedLength(120);
+			part.setPropertyValue(PropertyKey.DESCRIPTION, "lang");
+			assertEquals(120, figure.getBounds().height);
+		}
+	}
+
+	@Test
+	public void strandNamesAreChecked() {
+		assertEquals("Ungültiger Name", new StrandNameValidator("", null).isValid("Keller/Süd"));
+		assertEquals("Ungültiger Name", new StrandNameValidator("", null).isValid("Nord?"));
+		assertNull(new StrandNameValidator("Alt", null).isValid("Alt"));
+	}
+}
