@@ -1,13 +1,14 @@
 package de.alsavan.limodor2.graphicaleditor.projectexplorer;
 
 import org.eclipse.jface.action.IMenuManager;
-import org.eclipse.ui.navigator.CommonActionProvider;
 import org.eclipse.ui.navigator.ICommonActionExtensionSite;
+import org.eclipse.ui.navigator.ICommonMenuConstants;
 
 /**
- * Stellt die {@link LimodorEditActionGroup} (Strang kopieren, Löschen) in den Project-Explorer.
+ * Stellt die {@link LimodorEditActionGroup} (Strang kopieren, Löschen) und
+ * "Projekt schließen" in den Project-Explorer.
  */
-public class LimodorEditActionProvider extends CommonActionProvider {
+public class LimodorEditActionProvider extends AbstractSelectionListenerActionProvider {
 
 	private LimodorEditActionGroup group;
 
@@ -21,6 +22,7 @@ public class LimodorEditActionProvider extends CommonActionProvider {
 	public void fillContextMenu(IMenuManager menu) {
 		group.setContext(getContext());
 		group.fillContextMenu(menu);
+		menu.insertAfter(ICommonMenuConstants.GROUP_EDIT, build(LimodorCloseProjectAction.class));
 	}
 
 	@Override

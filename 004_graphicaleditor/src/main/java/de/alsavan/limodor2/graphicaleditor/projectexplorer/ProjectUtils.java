@@ -51,7 +51,8 @@ public class ProjectUtils
 				{
 					if (strandName.equals(dParts.getLabel()))
 					{
-						getPartService().savePart(dParts, false);
+						// the part service's save handler asks even without confirm; the page does not
+						page.saveEditor(dirtyEditor, false);
 						return;
 					}
 				}

@@ -24,6 +24,7 @@ import de.alsavan.limodor2.model.stranddata.StranddataFactory;
 import de.alsavan.limodor2.model.stranddata.TPieceElement;
 import de.alsavan.limodor2.model.stranddata.TubingElement;
 import de.alsavan.limodor2.persistence.IDMappingDAO;
+import de.alsavan.limodor2.projectdata.model.Direction;
 
 import java.io.IOException;
 import java.util.Map;
@@ -47,6 +48,9 @@ import org.xml.sax.SAXException;
 final class Lim1StrandImporter {
 
 	private static final StranddataFactory F = StranddataFactory.eINSTANCE;
+
+	/** Drawn length of an imported tube, as the editor draws new ones. */
+	private static final int DISPLAYED_LENGTH = 50;
 
 	private Lim1StrandImporter() {
 	}
@@ -73,6 +77,7 @@ final class Lim1StrandImporter {
 		StrandRoot root = new StrandRoot();
 		root.setRootElement(first);
 		root.setStrandType(StrandType.OUTLET);
+		root.setStartDirection(Direction.DOWN);
 		root.getElements().addAll(ElementLister.listAll(first));
 		strand.getRoots().add(root);
 		return strand;
@@ -130,6 +135,7 @@ final class Lim1StrandImporter {
 			case "TUBE":
 				TubingElement tubing = ref(F.createTubingElement(), Tubing.class, ids.getTubingUUIDfromOldId(id(node)));
 				tubing.setLength(Double.parseDouble(node.getAttribute("length")));
+				tubing.setDisplayedLength(DISPLAYED_LENGTH);
 				return tubing;
 			case "SILENCER":
 				return ref(F.createSilencerElement(), TubeBuiltInPart.class, builtInPart(node));
