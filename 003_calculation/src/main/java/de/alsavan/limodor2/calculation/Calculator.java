@@ -17,6 +17,7 @@ import de.alsavan.limodor2.calculation.visitor.OutflowCalculationVisitor;
 import de.alsavan.limodor2.calculation.visitor.OutflowDiameterCalculationVisitor;
 import de.alsavan.limodor2.calculation.visitor.SumUpPressureLossVisitor;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
+import de.alsavan.limodor2.graphicaleditor.util.StrandHelper;
 import de.alsavan.limodor2.masterdata.model.stranddata.ElementLister;
 import de.alsavan.limodor2.model.masterdata.Blower;
 import de.alsavan.limodor2.model.masterdata.CharacteristicCurve;
@@ -255,11 +256,16 @@ public class Calculator {
                 if (element instanceof TextElement) continue;
                 BaseElement copyElement = (BaseElement) copy.get(element);
                 EList<EAttribute> eAttributes = element.eClass().getEAllAttributes();
+                // Without notifications: an editor would lay the strand out for every value; it
+                // is redrawn once below.
+                element.eSetDeliver(false);
                 for (EStructuralFeature f : eAttributes) {
                     element.eSet(f, copyElement.eGet(f));
                 }
+                element.eSetDeliver(true);
             }
         }
+        StrandHelper.triggerRedraw(copy.original);
     }
 
     /**

@@ -200,6 +200,8 @@ public interface StranddataPackage extends EPackage {
 
 	EAttribute getTPieceElement_BranchInnerDiameter();
 
+	EAttribute getTPieceElement_BranchDisabled();
+
 	EClass getTextElement();
 
 	EClass getTubingElement();

@@ -20,6 +20,13 @@ public interface TPieceElement extends StrandElement<TPiece>, FlippableElement, 
 	 */
 	void setBranchInnerDiameter(int value);
 
+	/**
+	 * Whether the branch is switched off.
+	 */
+	boolean isBranchDisabled();
+
+	void setBranchDisabled(boolean value);
+
 	BaseElement getBranch();
 
 } // TPieceElement

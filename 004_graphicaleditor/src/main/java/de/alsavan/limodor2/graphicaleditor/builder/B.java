@@ -9,11 +9,26 @@ import de.alsavan.limodor2.graphicaleditor.util.StrandHelper;
 import de.alsavan.limodor2.masterdata.model.FlowDirection;
 import de.alsavan.limodor2.masterdata.model.StrandType;
 import de.alsavan.limodor2.model.masterdata.Component;
+import de.alsavan.limodor2.model.projectdata.ProjectBuiltinParts;
 import de.alsavan.limodor2.model.projectdata.Strand;
+import de.alsavan.limodor2.model.projectdata.StrandRoot;
 import de.alsavan.limodor2.model.stranddata.AbstractTubingElement;
+import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
+import de.alsavan.limodor2.model.stranddata.BarrierWallElement;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
+import de.alsavan.limodor2.model.stranddata.BlowOutElement;
+import de.alsavan.limodor2.model.stranddata.FanConnectionElement;
 import de.alsavan.limodor2.model.stranddata.FlippableElement;
+import de.alsavan.limodor2.model.stranddata.HeatPumpElement;
+import de.alsavan.limodor2.model.stranddata.InletCapElement;
+import de.alsavan.limodor2.model.stranddata.InletValveElement;
+import de.alsavan.limodor2.model.stranddata.OutletCapElement;
+import de.alsavan.limodor2.model.stranddata.OutletValveElement;
+import de.alsavan.limodor2.model.stranddata.SilencerElement;
+import de.alsavan.limodor2.model.stranddata.StrandElement;
 import de.alsavan.limodor2.model.stranddata.StranddataFactory;
+import de.alsavan.limodor2.model.stranddata.TPieceElement;
+import de.alsavan.limodor2.model.stranddata.WallBuiltInPartElement;
 import de.alsavan.limodor2.projectdata.model.Direction;
 
 import java.util.List;
@@ -138,6 +153,47 @@ public class B implements StartOut, AddingToOutFlippable, AddingToOutLengthChang
 		strand.getRoots().get(0).setStrandType(StrandType.OUTLET);
 		strand.getRoots().get(0).setStartDirection(Direction.DOWN);
 		return strand;
+	}
+
+	/**
+	 * Gives each element without a component the project's standard component of its kind; kinds
+	 * without a standard (arcs, nipples, adapters, floor ceilings) keep none.
+	 */
+	public static Strand withStandardComponents(Strand strand, ProjectBuiltinParts parts) {
+		if (parts != null)
+			for (StrandRoot root : strand.getRoots())
+				for (BaseElement e : root.getElements())
+					if (e instanceof StrandElement && e.getComponentReference() == null)
+						e.setComponentReference(standard(e, parts));
+		return strand;
+	}
+
+	private static Component standard(BaseElement e, ProjectBuiltinParts p) {
+		if (e instanceof AbstractTubingElement)
+			return p.getTubing();
+		if (e instanceof TPieceElement)
+			return p.getTpiece();
+		if (e instanceof OutletCapElement || e instanceof InletCapElement)
+			return p.getCap();
+		if (e instanceof FanConnectionElement)
+			return p.getFanConnection();
+		if (e instanceof BarrierCeilingElement)
+			return p.getFireProtectionCeiling();
+		if (e instanceof BarrierWallElement)
+			return p.getFireProtectionWall();
+		if (e instanceof SilencerElement)
+			return p.getSilencer();
+		if (e instanceof HeatPumpElement)
+			return p.getHeatPump();
+		if (e instanceof OutletValveElement)
+			return p.getOutletValve();
+		if (e instanceof InletValveElement)
+			return p.getInletValve();
+		if (e instanceof WallBuiltInPartElement)
+			return p.getWallBuiltInPart();
+		if (e instanceof BlowOutElement)
+			return p.getBlowOut_vPipe();
+		return null;
 	}
 
 	@Override

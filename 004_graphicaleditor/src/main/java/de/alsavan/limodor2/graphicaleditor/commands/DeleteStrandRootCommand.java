@@ -1,24 +1,33 @@
 package de.alsavan.limodor2.graphicaleditor.commands;
 
-import de.alsavan.limodor2.model.stranddata.BlowOutElement;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
 import de.alsavan.limodor2.model.projectdata.Strand;
+import de.alsavan.limodor2.model.stranddata.BlowOutElement;
 
 /**
- * Removes a further strand root with its elements. Not written yet (editing commands, issue 9): it cannot execute.
+ * Removes an extra strand root with all its elements.
  */
-public class DeleteStrandRootCommand extends StrandCopyCommand {
+public class DeleteStrandRootCommand extends StrandStateCommand {
+
+	private final BlowOutElement blowOut;
 
 	public DeleteStrandRootCommand(Strand strand, BlowOutElement blowOut) {
 		super(strand);
-	}
-	@Override
-	protected StrandCopyCommand onCopy(StrandCopy copy) {
-		return null;
+		this.blowOut = blowOut;
 	}
 
 	@Override
-	public boolean canExecute() {
-		return false;
+	protected StrandCopyCommand onCopy(StrandCopy copy) {
+		return new DeleteStrandRootCommand(copy.strand, copy.get(blowOut));
+	}
+
+	@Override
+	protected void change() {
+		strand.getRoots().remove(rootOf(strand, blowOut));
+	}
+
+	@Override
+	protected Object[] key() {
+		return new Object[] { blowOut };
 	}
 }

@@ -1,24 +1,33 @@
 package de.alsavan.limodor2.graphicaleditor.commands;
 
-import de.alsavan.limodor2.model.stranddata.DisplayableAsStraightElement;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
 import de.alsavan.limodor2.model.projectdata.Strand;
+import de.alsavan.limodor2.model.stranddata.DisplayableAsStraightElement;
 
 /**
- * Shows an arc as straight tubing, or back. Not written yet (editing commands, issue 9): it cannot execute.
+ * Shows an arc as straight tubing, or as an arc again.
  */
-public class DisplayArcAsTubingCommand extends StrandCopyCommand {
+public class DisplayArcAsTubingCommand extends StrandStateCommand {
+
+	private final DisplayableAsStraightElement element;
 
 	public DisplayArcAsTubingCommand(Strand strand, DisplayableAsStraightElement element) {
 		super(strand);
-	}
-	@Override
-	protected StrandCopyCommand onCopy(StrandCopy copy) {
-		return null;
+		this.element = element;
 	}
 
 	@Override
-	public boolean canExecute() {
-		return false;
+	protected StrandCopyCommand onCopy(StrandCopy copy) {
+		return new DisplayArcAsTubingCommand(copy.strand, copy.get(element));
+	}
+
+	@Override
+	protected void change() {
+		element.setDisplayedStraight(!element.isDisplayedStraight());
+	}
+
+	@Override
+	protected Object[] key() {
+		return new Object[] { element };
 	}
 }

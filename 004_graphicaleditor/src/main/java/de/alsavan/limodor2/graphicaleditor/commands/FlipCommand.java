@@ -1,25 +1,36 @@
 package de.alsavan.limodor2.graphicaleditor.commands;
 
 import de.alsavan.limodor2.graphicaleditor.util.FigureMap;
-import de.alsavan.limodor2.model.stranddata.FlippableElement;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
 import de.alsavan.limodor2.model.projectdata.Strand;
+import de.alsavan.limodor2.model.stranddata.FlippableElement;
 
 /**
- * Flips the direction of an element. Not written yet (editing commands, issue 9): it cannot execute.
+ * Flips the direction of an element.
  */
-public class FlipCommand extends StrandCopyCommand {
+public class FlipCommand extends StrandStateCommand {
+
+	private final FigureMap figureMap;
+	private final FlippableElement element;
 
 	public FlipCommand(FigureMap figureMap, Strand strand, FlippableElement element) {
 		super(strand);
-	}
-	@Override
-	protected StrandCopyCommand onCopy(StrandCopy copy) {
-		return null;
+		this.figureMap = figureMap;
+		this.element = element;
 	}
 
 	@Override
-	public boolean canExecute() {
-		return false;
+	protected StrandCopyCommand onCopy(StrandCopy copy) {
+		return new FlipCommand(null, copy.strand, copy.get(element));
+	}
+
+	@Override
+	protected void change() {
+		element.setFlipped(!element.isFlipped());
+	}
+
+	@Override
+	protected Object[] key() {
+		return new Object[] { element };
 	}
 }

@@ -21,6 +21,10 @@ public abstract class StrandCopyCommand extends Command {
 		this.strand = strand;
 	}
 
+	public Strand getStrand() {
+		return strand;
+	}
+
 	/**
 	 * The same command on the copy's elements.
 	 */

@@ -1,24 +1,33 @@
 package de.alsavan.limodor2.graphicaleditor.commands;
 
-import de.alsavan.limodor2.model.stranddata.TPieceElement;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
 import de.alsavan.limodor2.model.projectdata.Strand;
+import de.alsavan.limodor2.model.stranddata.TPieceElement;
 
 /**
- * Enables or disables the branch of a T-piece. Not written yet (editing commands, issue 9): it cannot execute.
+ * Switches the branch of a T-piece off or on again.
  */
-public class TPieceBranchDisabledToggleCommand extends StrandCopyCommand {
+public class TPieceBranchDisabledToggleCommand extends StrandStateCommand {
 
-	public TPieceBranchDisabledToggleCommand(Strand strand, TPieceElement tpiece) {
+	private final TPieceElement tPiece;
+
+	public TPieceBranchDisabledToggleCommand(Strand strand, TPieceElement tPiece) {
 		super(strand);
+		this.tPiece = tPiece;
 	}
+
 	@Override
 	protected StrandCopyCommand onCopy(StrandCopy copy) {
-		return null;
+		return new TPieceBranchDisabledToggleCommand(copy.strand, copy.get(tPiece));
 	}
 
 	@Override
-	public boolean canExecute() {
-		return false;
+	protected void change() {
+		tPiece.setBranchDisabled(!tPiece.isBranchDisabled());
+	}
+
+	@Override
+	protected Object[] key() {
+		return new Object[] { tPiece };
 	}
 }

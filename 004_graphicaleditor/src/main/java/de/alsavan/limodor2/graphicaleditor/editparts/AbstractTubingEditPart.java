@@ -57,14 +57,15 @@ public abstract class AbstractTubingEditPart extends StrandElementEditPart<Abstr
 	}
 
 	/**
-	 * The tube rows of the element's tubing; selected is the fixed diameter's row, else -1.
+	 * The tube rows of the element's tubing; selected is the row of the element's diameter (fixed
+	 * or calculated), else -1.
 	 */
 	@SuppressWarnings("rawtypes")
 	DataSource chooseDiameter(AbstractTubingElement element) {
 		EList<TubeData> rows = element.getReference() instanceof Tubing ? ((Tubing) element.getReference()).getTubeData()
 				: new BasicEList<TubeData>();
 		List<TubeData> options = new ArrayList<>(rows);
-		int selected = element.isFixedDiameter() ? indexOf(element.getInnerDiameter(), rows) : -1;
+		int selected = indexOf(element.getInnerDiameter(), rows);
 		return new DataSource<>(selected, options);
 	}
 

@@ -1,6 +1,8 @@
 package de.alsavan.limodor2.graphicaleditor.editparts;
 
+import de.alsavan.limodor2.graphicaleditor.commands.AddRootCommand;
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
+import de.alsavan.limodor2.graphicaleditor.editpolicy.CreateEditPolicy;
 import de.alsavan.limodor2.graphicaleditor.component.ComponentSetter;
 import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
 import de.alsavan.limodor2.graphicaleditor.editor.LabelDescriptor;
@@ -39,6 +41,9 @@ import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.gef.EditPart;
+import org.eclipse.gef.EditPolicy;
+import org.eclipse.gef.commands.Command;
+import org.eclipse.gef.requests.CreateRequest;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.SnapToGrid;
 import org.eclipse.gef.SnapToHelper;
@@ -137,14 +142,21 @@ public class StrandEditPart extends AbstractGraphicalEditPart implements IProper
 	}
 
 	public Rectangle getBounds() {
-		return layoutResults == null ? new Rectangle() : layoutResults.bounds;
+		if (layoutResults == null)
+			return new Rectangle();
+		// with the element labels, so a rendered strand shows them whole
+		Rectangle bounds = layoutResults.bounds.getCopy();
+		for (Label label : allLabels())
+			bounds.union(label.getBounds());
+		return bounds;
 	}
 
 	/**
-	 * Pasting an element freely into the strand belongs to the editing work (issue 9).
+	 * Places a blow-out or an outside vent (with what hangs on it) freely as a new strand root;
+	 * null for other elements. The layout puts each root right of the others.
 	 */
 	public StrandCopyCommand insertPolicy(BaseElement element, Point absoluteLocation) {
-		return null;
+		return AddRootCommand.create(getModel(), element);
 	}
 
 	@Override
@@ -156,6 +168,12 @@ public class StrandEditPart extends AbstractGraphicalEditPart implements IProper
 
 	@Override
 	protected void createEditPolicies() {
+		installEditPolicy(EditPolicy.CONTAINER_ROLE, new CreateEditPolicy() {
+			@Override
+			protected Command create(CreateRequest request) {
+				return insertPolicy((BaseElement) request.getNewObject(), request.getLocation());
+			}
+		});
 	}
 
 	/**

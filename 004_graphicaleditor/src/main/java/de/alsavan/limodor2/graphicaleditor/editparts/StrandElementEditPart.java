@@ -1,6 +1,9 @@
 package de.alsavan.limodor2.graphicaleditor.editparts;
 
+import de.alsavan.limodor2.graphicaleditor.commands.DeleteBetweenTubingsCommand;
+import de.alsavan.limodor2.graphicaleditor.commands.InsertElementCommand;
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
+import de.alsavan.limodor2.graphicaleditor.editpolicy.CreateEditPolicy;
 import de.alsavan.limodor2.graphicaleditor.component.ComponentAdapterInfo;
 import de.alsavan.limodor2.graphicaleditor.component.ComponentCompatibility;
 import de.alsavan.limodor2.graphicaleditor.figures.BaseElementFigure;
@@ -19,7 +22,10 @@ import de.alsavan.limodor2.model.projectdata.ProjectExhaustHood;
 import de.alsavan.limodor2.model.projectdata.ProjectFan;
 import de.alsavan.limodor2.model.projectdata.Strand;
 import de.alsavan.limodor2.model.projectdata.StrandRoot;
+import de.alsavan.limodor2.model.stranddata.AbstractTubingElement;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
+import de.alsavan.limodor2.model.stranddata.InElement;
+import de.alsavan.limodor2.model.stranddata.OutElement;
 import de.alsavan.limodor2.model.stranddata.Connection;
 import de.alsavan.limodor2.model.stranddata.HasSupplies;
 import de.alsavan.limodor2.model.stranddata.StrandElement;
@@ -131,6 +137,12 @@ public abstract class StrandElementEditPart<M extends BaseElement, F extends Bas
 			}
 		});
 		installEditPolicy(EditPolicy.PRIMARY_DRAG_ROLE, addSelectionEditPolicy());
+		installEditPolicy(EditPolicy.CONTAINER_ROLE, new CreateEditPolicy() {
+			@Override
+			protected Command create(CreateRequest request) {
+				return insertPolicy(request, getFigure().strandType, getStrand(), (BaseElement) request.getNewObject());
+			}
+		});
 	}
 
 	protected SelectionEditPolicy addSelectionEditPolicy() {
@@ -188,12 +200,21 @@ public abstract class StrandElementEditPart<M extends BaseElement, F extends Bas
 
 	// ---------------------------------------------------------------- editing
 
+	/**
+	 * An in-line element other than a tubing goes out of the line; others are not deleted.
+	 */
 	public StrandCopyCommand deletePolicy() {
+		M m = getModel();
+		if (m instanceof InElement && m instanceof OutElement && !(m instanceof AbstractTubingElement))
+			return DeleteBetweenTubingsCommand.create(getStrand(), (InElement) m, (OutElement) m);
 		return null;
 	}
 
+	/**
+	 * Adds a new element at this element (see InsertElementCommand), null where it cannot go.
+	 */
 	public StrandCopyCommand insertPolicy(CreateRequest request, StrandType type, Strand strand, BaseElement element) {
-		return null;
+		return InsertElementCommand.create(strand, type, getModel(), element);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package de.alsavan.limodor2.graphicaleditor.editparts;
 
+import de.alsavan.limodor2.graphicaleditor.commands.DeleteBetweenTubingsCommand;
+import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.figures.TPieceFigure;
 import de.alsavan.limodor2.model.stranddata.TPieceElement;
 
@@ -15,6 +17,14 @@ public class TPieceEditPart extends StrandElementEditPart<TPieceElement, TPieceF
 	@Override
 	protected TPieceFigure newFigure() {
 		return new TPieceFigure(getModel().isFlipped());
+	}
+
+	/**
+	 * The T-piece goes with its branch; the main line tubings become one.
+	 */
+	@Override
+	public StrandCopyCommand deletePolicy() {
+		return DeleteBetweenTubingsCommand.create(getStrand(), getModel(), getModel());
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class NewStrandCreator
 	{
 		AddingToOut<BlowOutElement, ? extends BaseElement> tmp = getBlowOutStrand();
 		tmp = addFloors(tmp);
-		Strand strand = tmp.cap().toStrand();
+		Strand strand = B.withStandardComponents(tmp.cap().toStrand(), project.getBuiltInParts());
 		// Must run after getBlowOutStrand, because that call may change direction.
 		strand.getRoots().get(0).setStartDirection(direction);
 		return strand;

@@ -171,7 +171,11 @@ public abstract class Report {
 		try (OutputStream out = new BufferedOutputStream(Files.newOutputStream(resolve(outFile)))) {
 			Fop fop = FopHolder.FACTORY.newFop(mime, out);
 			Transformer identity = TransformerFactory.newDefaultInstance().newTransformer();
-			identity.transform(new StreamSource(resolve(foFile).toFile()), new SAXResult(fop.getDefaultHandler()));
+			// the reports are built by parallel jobs, and FOP's RTF renderer keeps its colour table
+			// in a single shared instance: one rendering at a time
+			synchronized (FopHolder.class) {
+				identity.transform(new StreamSource(resolve(foFile).toFile()), new SAXResult(fop.getDefaultHandler()));
+			}
 		} catch (IOException | TransformerException | FOPException e) {
 			throw new ReportException(e);
 		} finally {

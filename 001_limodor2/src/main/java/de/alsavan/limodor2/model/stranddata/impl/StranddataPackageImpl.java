@@ -672,6 +672,11 @@ public class StranddataPackageImpl extends EPackageImpl implements StranddataPac
 	}
 
 	@Override
+	public EAttribute getTPieceElement_BranchDisabled() {
+		return (EAttribute)tPieceElementEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
 	public EClass getTextElement() {
 		return textElementEClass;
 	}
@@ -883,6 +888,7 @@ public class StranddataPackageImpl extends EPackageImpl implements StranddataPac
 
 		tPieceElementEClass = createEClass(61);
 		createEAttribute(tPieceElementEClass, 11);
+		createEAttribute(tPieceElementEClass, 12);
 
 		textElementEClass = createEClass(62);
 
@@ -1423,6 +1429,7 @@ public class StranddataPackageImpl extends EPackageImpl implements StranddataPac
 
 		initEClass(tPieceElementEClass, TPieceElement.class, "TPieceElement", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getTPieceElement_BranchInnerDiameter(), ecorePackage.getEInt(), "branchInnerDiameter", null, 0, 1, TPieceElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTPieceElement_BranchDisabled(), ecorePackage.getEBoolean(), "branchDisabled", null, 0, 1, TPieceElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		addEOperation(tPieceElementEClass, this.getBaseElement(), "getBranch", 0, 1, IS_UNIQUE, IS_ORDERED);
 

@@ -21,6 +21,8 @@ public class TPieceElementImpl extends StrandElementImpl<TPiece> implements TPie
 	protected boolean flipped = FLIPPED_EDEFAULT;
 	protected static final int BRANCH_INNER_DIAMETER_EDEFAULT = 0;
 	protected int branchInnerDiameter = BRANCH_INNER_DIAMETER_EDEFAULT;
+	protected static final boolean BRANCH_DISABLED_EDEFAULT = false;
+	protected boolean branchDisabled = BRANCH_DISABLED_EDEFAULT;
 
 	public TPieceElementImpl() {
 		super();
@@ -66,6 +68,19 @@ public class TPieceElementImpl extends StrandElementImpl<TPiece> implements TPie
 	}
 
 	@Override
+	public boolean isBranchDisabled() {
+		return branchDisabled;
+	}
+
+	@Override
+	public void setBranchDisabled(boolean newBranchDisabled) {
+		boolean oldBranchDisabled = branchDisabled;
+		branchDisabled = newBranchDisabled;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldBranchDisabled, branchDisabled));
+	}
+
+	@Override
 	public BaseElement getBranch() {
 		return slot('i');
 	}
@@ -97,6 +112,8 @@ public class TPieceElementImpl extends StrandElementImpl<TPiece> implements TPie
 				return isFlipped();
 			case 11:
 				return getBranchInnerDiameter();
+			case 12:
+				return isBranchDisabled();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -109,6 +126,9 @@ public class TPieceElementImpl extends StrandElementImpl<TPiece> implements TPie
 				return;
 			case 11:
 				setBranchInnerDiameter((Integer)newValue);
+				return;
+			case 12:
+				setBranchDisabled((Boolean)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -123,6 +143,9 @@ public class TPieceElementImpl extends StrandElementImpl<TPiece> implements TPie
 			case 11:
 				setBranchInnerDiameter(BRANCH_INNER_DIAMETER_EDEFAULT);
 				return;
+			case 12:
+				setBranchDisabled(BRANCH_DISABLED_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -134,6 +157,8 @@ public class TPieceElementImpl extends StrandElementImpl<TPiece> implements TPie
 				return flipped != FLIPPED_EDEFAULT;
 			case 11:
 				return branchInnerDiameter != BRANCH_INNER_DIAMETER_EDEFAULT;
+			case 12:
+				return branchDisabled != BRANCH_DISABLED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}

@@ -1,14 +1,20 @@
 package de.alsavan.limodor2.graphicaleditor.ui.properties.supplies;
 
+import org.eclipse.jface.viewers.CellEditor;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.views.properties.PropertyDescriptor;
 
 /**
- * Descriptor of the supplies property. Its cell editor (the supplies dialog) belongs to the
- * supplies work; until then the property is shown read-only.
+ * Descriptor of the supplies property; its cell editor opens the supplies dialog.
  */
 public class SuppliesPropertyDescriptor extends PropertyDescriptor {
 
 	public SuppliesPropertyDescriptor(Object id, String displayName) {
 		super(id, displayName);
+	}
+
+	@Override
+	public CellEditor createPropertyEditor(Composite parent) {
+		return new SuppliesCellEditor(parent);
 	}
 }

@@ -1,0 +1,201 @@
+package de.alsavan.limodor2.graphicaleditor.commands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import de.alsavan.limodor2.graphicaleditor.palette.factory.ValidatingCreationTool;
+import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
+import de.alsavan.limodor2.graphicaleditor.util.StrandHelper;
+import de.alsavan.limodor2.graphicaleditor.validation.Validator;
+import de.alsavan.limodor2.masterdata.model.FlowDirection;
+import de.alsavan.limodor2.masterdata.model.StrandType;
+import de.alsavan.limodor2.masterdata.model.stranddata.ElementLister;
+import de.alsavan.limodor2.model.masterdata.MasterDataFactory;
+import de.alsavan.limodor2.model.masterdata.Supplies;
+import de.alsavan.limodor2.model.projectdata.Strand;
+import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
+import de.alsavan.limodor2.model.stranddata.BaseElement;
+import de.alsavan.limodor2.model.stranddata.BlowOutElement;
+import de.alsavan.limodor2.model.stranddata.FloorCeilingElement;
+import de.alsavan.limodor2.model.stranddata.SilencerElement;
+import de.alsavan.limodor2.model.stranddata.StranddataFactory;
+import de.alsavan.limodor2.model.stranddata.TPieceElement;
+import de.alsavan.limodor2.model.stranddata.TubingElement;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The editing commands on a small strand: blow-out, tubing, T-piece (fan branch), tubing, floor
+ * ceiling, tubing, cap. Each is undone and redone.
+ */
+public class EditingCommandsTest {
+
+	private static final StranddataFactory F = StranddataFactory.eINSTANCE;
+	private Strand strand;
+	private BlowOutElement blowOut;
+	private TubingElement tubing;
+	private TPieceElement tPiece;
+	private FloorCeilingElement ceiling;
+
+	@Before
+	public void build() {
+		blowOut = F.createBlowOutElement();
+		tubing = F.createTubingElement();
+		tPiece = F.createTPieceElement();
+		ceiling = F.createFloorCeilingElement();
+		chain(blowOut, tubing, tPiece, F.createTubingElement(), ceiling, F.createTubingElement(), F.createOutletCapElement());
+		BaseElement fc = F.createFanConnectionElement();
+		BaseElement fan = F.createSinglePipeFanElement();
+		tPiece.getConnections().get(2).setTo(fc);
+		fc.getConnections().get(0).setTo(tPiece);
+		fc.getConnections().get(1).setTo(fan);
+		fan.getConnections().get(0).setTo(fc);
+		strand = StrandHelper.make(blowOut);
+		strand.getRoots().get(0).setStrandType(StrandType.OUTLET);
+	}
+
+	private static void chain(BaseElement... e) {
+		for (int i = 1; i < e.length; i++)
+			StrandHelper.connect(StrandType.OUTLET, e[i - 1], FlowDirection.IN, e[i]);
+	}
+
+	private int count() {
+		return ElementLister.listAll(strand).size();
+	}
+
+	private void execute(StrandCopyCommand c, Runnable check) {
+		int n = count();
+		c.execute();
+		check.run();
+		c.undo();
+		assertEquals(n, count());
+		c.redo();
+		check.run();
+	}
+
+	@Test
+	public void paletteElementSplitsTubing() {
+		SilencerElement s = F.createSilencerElement();
+		StrandCopyCommand c = ValidatingCreationTool.validate(InsertElementCommand.create(strand, StrandType.OUTLET, tubing, s)).command;
+		assertNotNull(c);
+		execute(c, () -> {
+			assertEquals(11, count());
+			assertTrue(ElementLister.listAll(strand).contains(s));
+		});
+		// a fan has one slot and does not fit into a tubing
+		assertNull(InsertElementCommand.create(strand, StrandType.OUTLET, tubing, F.createSinglePipeFanElement()));
+	}
+
+	@Test
+	public void deleteTPieceMergesTubings() {
+		execute(DeleteBetweenTubingsCommand.create(strand, tPiece, tPiece), () -> {
+			assertEquals(5, count());
+			assertFalse(ElementLister.listAll(strand).contains(tPiece));
+		});
+	}
+
+	@Test
+	public void deleteBranchLeavesCap() {
+		BaseElement fc = tPiece.getBranch();
+		execute(DeleteByReplacingWithCapCommand.create(strand, StrandType.OUTLET, fc, 0), () -> {
+			assertEquals(8, count());
+			assertTrue(tPiece.getBranch() instanceof de.alsavan.limodor2.model.stranddata.OutletCapElement);
+		});
+	}
+
+	@Test
+	public void flipAndBranchToggle() {
+		execute(new FlipCommand(null, strand, tPiece), () -> assertTrue(tPiece.isFlipped()));
+		execute(new TPieceBranchDisabledToggleCommand(strand, tPiece), () -> assertTrue(tPiece.isBranchDisabled()));
+	}
+
+	@Test
+	public void fireProtectionSwapsCeiling() {
+		StrandCopy copy = new StrandCopy(strand);
+		ToggleFireProtectionCommand.create(copy.strand, copy.get(ceiling)).execute();
+		assertFalse(Validator.lessFireProtection(strand, copy.strand));
+		assertTrue(Validator.lessFireProtection(copy.strand, strand));
+		execute(ToggleFireProtectionCommand.create(strand, ceiling), () -> {
+			assertFalse(ElementLister.listAll(strand).contains(ceiling));
+			assertEquals(1, ElementLister.listAll(strand).stream().filter(e -> e instanceof BarrierCeilingElement).count());
+		});
+	}
+
+	@Test
+	public void validationRefusesOpenEnds() {
+		StrandCopyCommand open = new StrandStateCommand(strand) {
+			@Override
+			protected void change() {
+				tPiece.getConnections().get(2).setTo(null);
+			}
+
+			@Override
+			protected Object[] key() {
+				return new Object[0];
+			}
+
+			@Override
+			protected StrandCopyCommand onCopy(StrandCopy copy) {
+				TPieceElement t = copy.get(tPiece);
+				return new StrandStateCommand(copy.strand) {
+					@Override
+					protected void change() {
+						t.getConnections().get(2).setTo(null);
+					}
+
+					@Override
+					protected Object[] key() {
+						return new Object[0];
+					}
+
+					@Override
+					protected StrandCopyCommand onCopy(StrandCopy copy) {
+						return null;
+					}
+				};
+			}
+		};
+		ValidatingCreationTool.Result r = ValidatingCreationTool.validate(open);
+		assertNull(r.command);
+		assertEquals(1, r.errors.size());
+		assertNotNull(tPiece.getConnections().get(2).getTo());
+	}
+
+	@Test
+	public void pastedBlowOutBecomesRootAndCombineJoinsVents() {
+		assertNull(AddRootCommand.create(strand, F.createTubingElement()));
+		BlowOutElement b = F.createBlowOutElement();
+		execute(AddRootCommand.create(strand, b), () -> assertSame(b, strand.getRoots().get(1).getRootElement()));
+
+		de.alsavan.limodor2.model.stranddata.OutsideVentInElement v1 = F.createOutsideVentInElement(), v2 = F.createOutsideVentInElement();
+		for (de.alsavan.limodor2.model.stranddata.OutsideVentInElement v : java.util.Arrays.asList(v1, v2))
+			AddRootCommand.create(strand, v).execute();
+		execute(CombineTwoOutsideVentsCommand.make(strand, v1, v2, 0, 30), () -> {
+			assertEquals(3, strand.getRoots().size());
+			assertTrue(v1.getOut() instanceof TPieceElement);
+		});
+	}
+
+	@Test
+	public void suppliesAreKeptAndUndone() throws Exception {
+		Supplies s = MasterDataFactory.eINSTANCE.createSupplies();
+		java.util.Map<de.alsavan.limodor2.model.stranddata.HasSupplies, java.util.Map<Supplies, Integer>> before = new java.util.HashMap<>(),
+				after = new java.util.HashMap<>();
+		before.put(strand, new java.util.HashMap<>());
+		after.put(strand, java.util.Collections.singletonMap(s, 2));
+		java.lang.reflect.Constructor<?> ctor = Class
+				.forName("de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController$SuppliesCommand")
+				.getDeclaredConstructors()[0];
+		ctor.setAccessible(true);
+		org.eclipse.gef.commands.Command c = (org.eclipse.gef.commands.Command) ctor.newInstance(before, after);
+		c.execute();
+		assertEquals(Integer.valueOf(2), strand.getSupplies().get(s));
+		c.undo();
+		assertTrue(strand.getSupplies().isEmpty());
+	}
+}
