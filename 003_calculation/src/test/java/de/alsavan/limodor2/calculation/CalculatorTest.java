@@ -177,6 +177,21 @@ public class CalculatorTest {
 	}
 
 	@Test
+	public void disabledBranchIsNotCalculated() {
+		masterData(80, 100, 125, 160);
+		Strand s = strand(projectFan(M.createSinglePipeFan()), 2);
+		TPieceElement a1 = (TPieceElement) main.get(1);
+		a1.setBranchDisabled(true);
+		fans.get(0).setAirflow(500);
+		Calculator calculator = new Calculator(project, "S1", s);
+		assertEquals(CalculationState.OK, calculator.calculate());
+		// A1's branch fan is left alone and adds nothing at A1
+		assertEquals(500, fans.get(0).getAirflow(), 0);
+		assertTrue(fans.get(1).getAirflow() > 54);
+		assertEquals(fans.get(1).getAirflow(), a1.getAirflow(), 1e-9);
+	}
+
+	@Test
 	public void tubePressureLossByHand() {
 		masterData(80, 100, 125);
 		SinglePipeFan fan = M.createSinglePipeFan();

@@ -78,6 +78,31 @@ public class StrandEditorTest {
 	}
 
 	@Test
+	public void disabledBranchIsGreyed() {
+		Strand strand = twoFloors(false);
+		TPieceElement t = first(strand, TPieceElement.class);
+		t.setBranchDisabled(true);
+		FanConnectionElement branch = (FanConnectionElement) t.getBranch();
+		try (VirtualGEF vgef = VirtualGEF.withLayouting(strand)) {
+			FigureMap map = vgef.newFigureMap();
+			for (BaseElement e : strand.getRoots().get(0).getElements())
+				assertEquals(e.toString(), e == branch || e == branch.getIn(), map.get(e).deactivated);
+		}
+	}
+
+	@Test
+	public void fanConnectionShownStraight() {
+		Strand strand = twoFloors(false);
+		FanConnectionElement fc = first(strand, FanConnectionElement.class);
+		try (VirtualGEF vgef = VirtualGEF.withLayouting(strand)) {
+			FigureMap map = vgef.newFigureMap();
+			fc.setDisplayedStraight(true);
+			map.getEditPart(fc).getParent().refreshVisuals(null);
+			assertTrue("fan beside its connection", map.get(fc.getIn()).getBounds().y < map.get(fc).getBounds().bottom());
+		}
+	}
+
+	@Test
 	public void propertyChangesRedrawTheElement() {
 		Strand strand = twoFloors(false);
 		try (VirtualGEF vgef = VirtualGEF.withLayouting(strand)) {

@@ -159,11 +159,11 @@ public abstract class AbstractCalculationVisitor {
 
 	/**
 	 * Through loss on the T-piece itself, branch loss kept apart; both with the speed of the
-	 * joined flow.
+	 * joined flow. A disabled branch adds no flow.
 	 */
 	private double calculateTPiece(TPieceElement t, double q2) {
 		BaseElement branch = t.getBranch();
-		double q3 = branch == null ? 0 : branch.getAirflow();
+		double q3 = branch == null || t.isBranchDisabled() ? 0 : branch.getAirflow();
 		double q1 = q2 + q3;
 		double v = speed(t, q1, t.getInnerDiameter(), true);
 		if (q1 > 0 && t.getReference() == null)

@@ -159,8 +159,11 @@ public class NameElementsVisitor
     tPieces = new LinkedList<>();
     while (!tmp.isEmpty()) {
       TPieceElement element = tmp.poll();
+      int n = endPoints.size();
       element.getBranch().accept(element, this);
       if(!tPieces.isEmpty()) nameTPieceBranches();
+      // a disabled branch is named but not calculated
+      if (element.isBranchDisabled()) endPoints.subList(n, endPoints.size()).clear();
     }
   }
 

@@ -2,7 +2,9 @@ package de.alsavan.limodor2.graphicaleditor.actions;
 
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.commands.ToggleFireProtectionCommand;
+import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
 import de.alsavan.limodor2.graphicaleditor.editparts.StrandElementEditPart;
+import de.alsavan.limodor2.graphicaleditor.palette.factory.ValidatingCreationTool;
 import de.alsavan.limodor2.model.projectdata.Strand;
 import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
@@ -11,6 +13,7 @@ import de.alsavan.limodor2.model.stranddata.FloorCeilingElement;
 import java.util.List;
 
 import org.eclipse.gef.ui.actions.SelectionAction;
+import org.eclipse.jface.action.IStatusLineManager;
 import org.eclipse.ui.IWorkbenchPart;
 
 public class ToggleFireProtectionAction extends SelectionAction {
@@ -36,7 +39,10 @@ public class ToggleFireProtectionAction extends SelectionAction {
 	public void run() {
 		// The command is rebuilt from the current selection; this relies on the enable check
 		// having found at least one ceiling.
-		execute(createCommand(getSelectedObjects()));
+		// validated like the other editing actions, which asks before fire protection is taken
+		// out of a DIN 18017 strand
+		IStatusLineManager slm = ((GraphicalEditor) getWorkbenchPart()).getStatusLineManager();
+		execute(ValidatingCreationTool.validateWithStatusbarReporting(createCommand(getSelectedObjects()), slm).command);
 	}
 	
 	/**

@@ -4,7 +4,7 @@ import de.alsavan.limodor2.graphicaleditor.figures.ArcFigure;
 import de.alsavan.limodor2.model.stranddata.ArcAbstractElement;
 
 /**
- * Base of the arc parts; the figure follows the flip.
+ * Base of the arc parts; the figure follows the flip and the straight display.
  */
 public abstract class AbstractArcEditPart extends StrandElementEditPart<ArcAbstractElement, ArcFigure> {
 
@@ -15,5 +15,6 @@ public abstract class AbstractArcEditPart extends StrandElementEditPart<ArcAbstr
 	@Override
 	protected void updateFigure() {
 		getFigure().setFlipped(getModel().isFlipped());
+		getFigure().setDisplayAsTubing(getModel().isDisplayedStraight());
 	}
 }

@@ -38,5 +38,6 @@ public class FanConnectionEditPart extends StrandElementEditPart<FanConnectionEl
 	@Override
 	protected void updateFigure() {
 		getFigure().setFlipped(getModel().isFlipped());
+		getFigure().setDisplayAsTubing(getModel().isDisplayedStraight());
 	}
 }

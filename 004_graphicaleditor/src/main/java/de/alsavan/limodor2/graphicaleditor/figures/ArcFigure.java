@@ -38,13 +38,17 @@ public abstract class ArcFigure extends FlippableFigure {
 		return new DirectionImageMap(images);
 	}
 
-	private final boolean displayAsTubing;
+	private boolean displayAsTubing;
 
 	public ArcFigure(boolean displayAsTubing, boolean mirrorTubingImage) {
 		super(null, mirrorTubingImage);
 		this.displayAsTubing = displayAsTubing;
 		activeImages = getTubingImages().activeImages;
 		inactiveImages = getTubingImages().inactiveImages;
+	}
+
+	public void setDisplayAsTubing(boolean displayAsTubing) {
+		this.displayAsTubing = displayAsTubing;
 	}
 
 	protected abstract FigureImages getTubingImages();

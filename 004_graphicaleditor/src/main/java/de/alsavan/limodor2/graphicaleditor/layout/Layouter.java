@@ -9,6 +9,7 @@ import de.alsavan.limodor2.model.projectdata.StrandRoot;
 import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
 import de.alsavan.limodor2.model.stranddata.FloorCeilingElement;
+import de.alsavan.limodor2.model.stranddata.TPieceElement;
 import de.alsavan.limodor2.projectdata.model.Direction;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class Layouter {
 			Direction d = root.getStartDirection() == null ? Direction.DOWN : root.getStartDirection();
 			List<BaseElementFigure> figures = new ArrayList<>();
 			BaseElementFigure f = map.get(start);
-			prepare(f, d);
+			prepare(f, d, false);
 			Dimension size = f.getSize(d);
 			f.setBounds(new Rectangle(0, 0, size.width, size.height));
 			figures.add(f);
@@ -72,7 +73,11 @@ public class Layouter {
 		return new LayoutResults(all == null ? new Rectangle() : all, lines, null);
 	}
 
-	private void prepare(BaseElementFigure f, Direction flow) {
+	private void prepare(BaseElementFigure f, Direction flow, boolean deactivated) {
+		if (f.deactivated != deactivated) {
+			f.deactivated = deactivated;
+			f.repaint();
+		}
 		f.strandType = strandType;
 		f.flowDirection = flow;
 		f.placementDirection = flow;
@@ -95,7 +100,9 @@ public class Layouter {
 				first = false;
 			}
 			BaseElementFigure g = map.get(next);
-			prepare(g, out);
+			// a disabled T-piece branch and all behind it are drawn greyed
+			prepare(g, out, f.deactivated || e instanceof TPieceElement && ((TPieceElement) e).isBranchDisabled()
+					&& next == ((TPieceElement) e).getBranch());
 			g.setBounds(g.calculateNewBounds(f.getBounds(), out, g.getSize(out)));
 			figures.add(g);
 			placed.put(next, true);

@@ -60,6 +60,8 @@ public class NewStrandCreator
 		Strand strand = B.withStandardComponents(tmp.cap().toStrand(), project.getBuiltInParts());
 		// Must run after getBlowOutStrand, because that call may change direction.
 		strand.getRoots().get(0).setStartDirection(direction);
+		// single pipe fans on every floor: a DIN 18017-3 strand
+		strand.setDin18017Compatible(true);
 		return strand;
 	}
 

@@ -127,6 +127,17 @@ public class EditingCommandsTest {
 	}
 
 	@Test
+	public void takingOutFireProtectionGoesAgainstDin18017() {
+		ToggleFireProtectionCommand.create(strand, ceiling).execute();
+		BarrierCeilingElement barrier = (BarrierCeilingElement) ElementLister.listAll(strand).stream()
+				.filter(e -> e instanceof BarrierCeilingElement).findFirst().get();
+		assertFalse(ValidatingCreationTool.validate(ToggleFireProtectionCommand.create(strand, barrier)).din18017);
+		strand.setDin18017Compatible(true);
+		assertTrue(ValidatingCreationTool.validate(ToggleFireProtectionCommand.create(strand, barrier)).din18017);
+		assertFalse(ValidatingCreationTool.validate(new TPieceBranchDisabledToggleCommand(strand, tPiece)).din18017);
+	}
+
+	@Test
 	public void validationRefusesOpenEnds() {
 		StrandCopyCommand open = new StrandStateCommand(strand) {
 			@Override

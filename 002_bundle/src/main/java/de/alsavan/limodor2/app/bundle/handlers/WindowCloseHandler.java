@@ -130,12 +130,20 @@ public class WindowCloseHandler implements IWindowCloseHandler {
     }
 
     /**
-     * Each part is saved through the ISaveHandler from its own context, without a confirmation
-     * prompt.
+     * Each part is saved without a confirmation prompt: an editor through its page, any other part
+     * through the ISaveHandler from its own context.
      */
     private static boolean saveParts(Collection<MPart> dirtyParts) {
         boolean okay = true;
         for (final MPart part : dirtyParts) {
+            // an editor's save handler asks even without confirm; the editor's page does not
+            if (part.getObject() instanceof CompatibilityEditor) {
+                final IEditorPart editor = ((CompatibilityEditor) part.getObject()).getEditor();
+                if (!editor.getSite().getPage().saveEditor(editor, false)) {
+                    okay = false;
+                }
+                continue;
+            }
             final ISaveHandler saveHandler = (ISaveHandler) part.getContext().get(ISaveHandler.class);
             if (!saveHandler.save(part, false)) {
                 okay = false;

@@ -2,8 +2,11 @@ package de.alsavan.limodor2.graphicaleditor.ui.handler;
 
 import de.alsavan.limodor2.graphicaleditor.actions.ShowHideProjectExplorerAction;
 
+import javax.inject.Named;
+
 import org.eclipse.e4.core.di.annotations.CanExecute;
 import org.eclipse.e4.core.di.annotations.Execute;
+import org.eclipse.e4.core.di.annotations.Optional;
 import org.eclipse.ui.PartInitException;
 
 /**
@@ -25,13 +28,15 @@ public class ShowHideProjectExplorerHandler {
     }
 
     /**
-     * The button is enabled, if the project explorer is invisible.
-     * @return true if the project explorer is invisible, else false
+     * The button is enabled, if the project explorer is invisible in the editor perspective.
+     * @param activePerspective id of the active perspective
+     * @return true if the project explorer is invisible there, else false
      */
     @CanExecute
-    public boolean canExecute() {
+    public boolean canExecute(@Optional @Named("activePerspective") String activePerspective) {
         // The button is disabled while the explorer is visible, so this handler in effect only
-        // shows it.
-        return !action.isProjectExplorerVisible();
+        // shows it; outside the editor perspective there is no editor area for its strands.
+        return OpenGraphicalEditorHandler.GEF_PERSPECTIVE.equals(activePerspective)
+                && !action.isProjectExplorerVisible();
     }
 }
