@@ -1,3 +1,4 @@
+// Stand-in for the crash-report service of the program's maker (see the class comment).
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;

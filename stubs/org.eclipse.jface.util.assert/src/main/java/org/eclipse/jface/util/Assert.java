@@ -1,3 +1,4 @@
+// Stand-in for a platform class that GEF 3.2.100 calls and the current platform no longer has (see the class comment).
 package org.eclipse.jface.util;
 
 /**

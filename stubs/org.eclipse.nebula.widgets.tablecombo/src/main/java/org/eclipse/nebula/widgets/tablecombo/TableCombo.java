@@ -1,3 +1,4 @@
+// Stand-in for the Nebula TableCombo widget, which no registry serves (see the class comment).
 package org.eclipse.nebula.widgets.tablecombo;
 
 import org.eclipse.swt.SWT;
