@@ -1,5 +1,6 @@
 package de.alsavan.limodor2.app.bundle;
 
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.ILogListener;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
@@ -23,6 +24,9 @@ public class LimodorApplication implements IApplication {
 		try {
 			int returnCode = PlatformUI.createAndRunWorkbench(display,
 					new LimodorWorkbenchAdvisor());
+			// The window's close handler ends the workbench without its shutdown hooks, so the
+			// workspace is saved here; otherwise the next start has to recover it.
+			ResourcesPlugin.getWorkspace().save(true, null);
 			// Maps a workbench restart request to a launcher restart.
 			if (returnCode == PlatformUI.RETURN_RESTART) {
 				return IApplication.EXIT_RESTART;

@@ -3,6 +3,8 @@ package de.alsavan.limodor2.app.bundle;
 import de.alsavan.limodor2.app.bundle.handlers.WindowCloseHandler;
 import de.alsavan.limodor2.app.bundle.ui.util.PerspectiveService;
 
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.e4.core.contexts.ContextInjectionFactory;
 import org.eclipse.e4.core.contexts.IEclipseContext;
@@ -10,12 +12,17 @@ import org.eclipse.e4.ui.model.application.ui.basic.MWindow;
 import org.eclipse.e4.ui.workbench.modeling.IWindowCloseHandler;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+import org.eclipse.ui.ide.IDE;
+import org.osgi.service.prefs.Preferences;
 
 /**
  * Configures the main window: its initial size and the status line. After opening, the window
- * gets the close handler and shows the perspective that was active when it was last closed.
+ * gets the close handler and shows the perspective and the strands that were open when it was last
+ * closed.
  */
 public class LimodorWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 
@@ -41,7 +48,25 @@ public class LimodorWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 		IWorkbench workbench = getWindowConfigurer().getWorkbenchConfigurer().getWorkbench();
 		PerspectiveService perspectiveService =
 				ContextInjectionFactory.make(PerspectiveService.class, workbench.getService(IEclipseContext.class));
+		Preferences openFiles = InstanceScope.INSTANCE.getNode("limodor2.last_perspective").node("open_files"); //$NON-NLS-1$ //$NON-NLS-2$
 		// Later, because the workbench shows the initial perspective after this method.
-		workbench.getDisplay().asyncExec(() -> perspectiveService.setSelected(perspective));
+		workbench.getDisplay().asyncExec(() -> {
+			perspectiveService.setSelected(perspective);
+			openFiles(getWindowConfigurer().getWindow().getActivePage(), openFiles);
+		});
+	}
+
+	/**
+	 * Opens the strands that WindowCloseHandler stored under the keys 0, 1, ... in their editor,
+	 * as the project explorer does.
+	 */
+	private static void openFiles(IWorkbenchPage page, Preferences openFiles) {
+		for (int i = 0; openFiles.get(String.valueOf(i), null) != null; i++) {
+			try {
+				IDE.openEditor(page, ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(openFiles.get(String.valueOf(i), null))));
+			} catch (PartInitException e) {
+				throw new RuntimeException(e);
+			}
+		}
 	}
 }

@@ -22,7 +22,7 @@ public class ExportCertificate {
 	private static final String OUTPUT = "../Limodor2.Persistence.Data/resources/trusted_certificates.jks";
 	
 	public static void main(String[] args) throws KeyStoreException, NoSuchAlgorithmException, CertificateException, IOException {
-		KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+		KeyStore ks = KeyStore.getInstance("JKS");
 		// Loading from a null stream creates an empty keystore; without it setCertificateEntry
 		// throws KeyStoreException.
 		ks.load(null, null);
