@@ -168,7 +168,7 @@ public class B implements StartOut, AddingToOutFlippable, AddingToOutLengthChang
 		return strand;
 	}
 
-	private static Component standard(BaseElement e, ProjectBuiltinParts p) {
+	public static Component standard(BaseElement e, ProjectBuiltinParts p) {
 		if (e instanceof AbstractTubingElement)
 			return p.getTubing();
 		if (e instanceof TPieceElement)

@@ -62,7 +62,8 @@ public class InsertElementCommand extends StrandStateCommand {
 	protected void change() {
 		if (target instanceof AbstractTubingElement) {
 			AbstractTubingElement tubing = (AbstractTubingElement) target;
-			StrandHelper.splitTubing(strand, tubing, StranddataFactory.eINSTANCE.createTubingElement(), (InElement) element, (OutElement) element);
+			StrandHelper.splitTubing(strand, tubing, StranddataFactory.eINSTANCE.createTubingElement(), (InElement) element, (OutElement) element)
+					.setComponentReference(tubing.getComponentReference());
 		} else {
 			BaseElement k = target.getConnections().get(0).getTo();
 			k.getConnections().get(k.getConnectionIndex(target)).setTo(null);

@@ -1,8 +1,11 @@
 package de.alsavan.limodor2.graphicaleditor.commands;
 
+import de.alsavan.limodor2.graphicaleditor.builder.B;
+import de.alsavan.limodor2.graphicaleditor.editor.ProjectGetter;
 import de.alsavan.limodor2.graphicaleditor.util.StrandHelper;
 import de.alsavan.limodor2.masterdata.model.FlowDirection;
 import de.alsavan.limodor2.masterdata.model.StrandType;
+import de.alsavan.limodor2.masterdata.model.stranddata.ElementLister;
 import de.alsavan.limodor2.model.projectdata.Strand;
 import de.alsavan.limodor2.model.projectdata.StrandRoot;
 import de.alsavan.limodor2.model.stranddata.AbstractAirDiffuserElement;
@@ -20,6 +23,7 @@ import java.util.Set;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * A strand change whose undo and redo restore the strand as it was before and after the change:
@@ -34,7 +38,8 @@ public abstract class StrandStateCommand extends StrandCopyCommand {
 	}
 
 	/**
-	 * Changes the strand; the element lists are brought up to date afterwards.
+	 * Changes the strand; the element lists are brought up to date afterwards, and the new
+	 * elements without a component get the project's standard component of their kind.
 	 */
 	protected abstract void change();
 
@@ -48,6 +53,11 @@ public abstract class StrandStateCommand extends StrandCopyCommand {
 		before = new State(strand, extra());
 		change();
 		StrandHelper.updateElements(strand);
+		ProjectGetter project = (ProjectGetter) EcoreUtil.getExistingAdapter(strand, ProjectGetter.class);
+		if (project != null && project.get() != null)
+			for (BaseElement e : ElementLister.listAll(strand))
+				if (!before.values.containsKey(e) && e.getComponentReference() == null)
+					e.setComponentReference(B.standard(e, project.get().getBuiltInParts()));
 		after = new State(strand, extra());
 	}
 

@@ -25,8 +25,8 @@ public class ComponentNames {
 				"DoubleConnectionTubing", "Doppelanschlussrohr", "Evaporator", "Verdampfer", "ExhaustHood", "Dunstabzugshaube",
 				"FanConnection", "Lüfteranschluss", "FloorCeiling", "Geschossdecke", "HeatExchangerCentralCentral",
 				"Wärmetauscher zentral/zentral", "HeatExchangerDecentralCentral", "Wärmetauscher dezentral/zentral", "HeatPump",
-				"Wärmepumpe", "InletCap", "Zuluftverschluss", "InletValve", "Zuluftventil", "Nipple", "Nippel", "OutletCap",
-				"Verschluss", "OutletValve", "Abluftventil", "OutsideVentIn", "Außenluftansaugung", "OverflowDevice",
+				"Wärmepumpe", "InletCap", "Zuluftverschluss", "InletValve", "Abluftventil", "Nipple", "Nippel", "OutletCap",
+				"Verschluss", "OutletValve", "Zuluftventil", "OutsideVentIn", "Außenluftansaugung", "OverflowDevice",
 				"Überströmer", "ProjectBlower", "Projekt-Zentralgerät", "ProjectExhaustHood", "Projekt-Dunstabzugshaube",
 				"ProjectSinglePipeFan", "Einrohrlüfter", "Silencer", "Schalldämpfer", "SinglePipeFan", "Einrohrlüfter",
 				"SupplyAir", "Zuluft", "TPiece", "T-Stück", "Text", "Text", "Tubing", "Rohr", "WallBuiltInPart", "Wandeinbauteil" };

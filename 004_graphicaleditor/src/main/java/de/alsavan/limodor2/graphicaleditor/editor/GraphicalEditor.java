@@ -22,6 +22,7 @@ import de.alsavan.limodor2.graphicaleditor.editparts.StrandElementEditPart;
 import de.alsavan.limodor2.graphicaleditor.figures.BaseElementFigure;
 import de.alsavan.limodor2.graphicaleditor.palette.PaletteBuilder;
 import de.alsavan.limodor2.graphicaleditor.palette.factory.ValidatingCreationTool;
+import de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController;
 import de.alsavan.limodor2.masterdata.model.interfaces.StrandSerializer;
 import de.alsavan.limodor2.model.masterdata.MasterDataPackage;
 import de.alsavan.limodor2.model.projectdata.Project;
@@ -587,6 +588,7 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 		{
 			Project project = ProjectDAO.getInstance().loadProject(projectName);
 			strand = strandSerializer.deserialize(project, file.getContents());
+			strand.eAdapters().add(projectGetter);
 
 			if (reload)
 			{
@@ -669,6 +671,7 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 				file.setContents(stream, false, false, new NullProgressMonitor());
 				// Cleared only after the write succeeds.
 				sourceFileChanged = false;
+				SuppliesController.saveProjectFans(ProjectDAO.getInstance(), projectName, strand);
 			}
 			catch (Exception e)
 			{

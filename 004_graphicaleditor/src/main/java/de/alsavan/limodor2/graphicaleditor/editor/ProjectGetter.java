@@ -6,13 +6,19 @@ import de.alsavan.limodor2.projectdata.ProjectDAO;
 import java.io.IOException;
 
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
 
 /**
- * Gives the project of the strand being edited.
+ * Gives the project of the strand being edited; the editor puts it on its strand as an adapter.
  */
-public abstract class ProjectGetter {
+public abstract class ProjectGetter extends AdapterImpl {
 
 	public abstract Project get();
+
+	@Override
+	public boolean isAdapterForType(Object type) {
+		return type == ProjectGetter.class;
+	}
 
 	/**
 	 * A getter for a fixed project (may be null).

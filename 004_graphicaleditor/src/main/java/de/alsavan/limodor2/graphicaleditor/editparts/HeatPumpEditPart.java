@@ -92,13 +92,13 @@ public class HeatPumpEditPart extends
                     intValue = Math.max(intValue, 1);
 
                     HeatPumpElement element = getModel();
-                    // The count is applied by replacing the component reference with the heat pump
-                    // returned for the old and new count. The count itself is not set on the
-                    // element.
+                    // The component reference is replaced with the heat pump returned for the old
+                    // and new count, then the count is set on the element.
                     HeatPump newHp = SetTichelmannCountCommand.getNewHeatPump(
                             (HeatPump) element.getReference(),
                             element.getTichelmannCount(), intValue);
                     element.setComponentReference(newHp);
+                    element.setTichelmannCount(intValue);
                 } catch (NumberFormatException e) {
                 }
                 break;

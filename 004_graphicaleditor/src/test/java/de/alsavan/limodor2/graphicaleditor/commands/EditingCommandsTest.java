@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import de.alsavan.limodor2.graphicaleditor.builder.B;
+import de.alsavan.limodor2.graphicaleditor.component.ComponentNames;
+import de.alsavan.limodor2.graphicaleditor.editor.ProjectGetter;
 import de.alsavan.limodor2.graphicaleditor.palette.factory.ValidatingCreationTool;
+import de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
 import de.alsavan.limodor2.graphicaleditor.util.StrandHelper;
 import de.alsavan.limodor2.graphicaleditor.validation.Validator;
@@ -16,16 +20,28 @@ import de.alsavan.limodor2.masterdata.model.StrandType;
 import de.alsavan.limodor2.masterdata.model.stranddata.ElementLister;
 import de.alsavan.limodor2.model.masterdata.MasterDataFactory;
 import de.alsavan.limodor2.model.masterdata.Supplies;
+import de.alsavan.limodor2.model.masterdata.Tubing;
+import de.alsavan.limodor2.model.projectdata.Project;
+import de.alsavan.limodor2.model.projectdata.ProjectBuiltinParts;
+import de.alsavan.limodor2.model.projectdata.ProjectSinglePipeFan;
+import de.alsavan.limodor2.model.projectdata.ProjectdataFactory;
 import de.alsavan.limodor2.model.projectdata.Strand;
 import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
 import de.alsavan.limodor2.model.stranddata.BlowOutElement;
 import de.alsavan.limodor2.model.stranddata.FloorCeilingElement;
+import de.alsavan.limodor2.model.stranddata.HasSupplies;
+import de.alsavan.limodor2.model.stranddata.OutletCapElement;
+import de.alsavan.limodor2.model.stranddata.OutsideVentInElement;
 import de.alsavan.limodor2.model.stranddata.SilencerElement;
 import de.alsavan.limodor2.model.stranddata.StranddataFactory;
+import de.alsavan.limodor2.model.stranddata.StranddataPackage;
 import de.alsavan.limodor2.model.stranddata.TPieceElement;
 import de.alsavan.limodor2.model.stranddata.TubingElement;
+import de.alsavan.limodor2.projectdata.ProjectDAO;
 
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -66,6 +82,10 @@ public class EditingCommandsTest {
 
 	private int count() {
 		return ElementLister.listAll(strand).size();
+	}
+
+	private <T> T first(Class<T> type) {
+		return type.cast(ElementLister.listAll(strand).stream().filter(type::isInstance).findFirst().get());
 	}
 
 	private void execute(StrandCopyCommand c, Runnable check) {
@@ -208,5 +228,89 @@ public class EditingCommandsTest {
 		assertEquals(Integer.valueOf(2), strand.getSupplies().get(s));
 		c.undo();
 		assertTrue(strand.getSupplies().isEmpty());
+	}
+
+	@Test
+	public void createdElementsGetComponents() {
+		ProjectBuiltinParts parts = ProjectdataFactory.eINSTANCE.createProjectBuiltinParts();
+		parts.setTubing(MasterDataFactory.eINSTANCE.createTubing());
+		parts.setTpiece(MasterDataFactory.eINSTANCE.createTPiece());
+		parts.setCap(MasterDataFactory.eINSTANCE.createCap());
+		parts.setFireProtectionCeiling(MasterDataFactory.eINSTANCE.createFireProtectionElement());
+		Project project = ProjectdataFactory.eINSTANCE.createProject();
+		project.setBuiltInParts(parts);
+		strand.eAdapters().add(ProjectGetter.byProject(project));
+		Tubing own = MasterDataFactory.eINSTANCE.createTubing();
+		tubing.setComponentReference(own);
+
+		SilencerElement s = F.createSilencerElement();
+		InsertElementCommand.create(strand, StrandType.OUTLET, tubing, s).execute();
+		assertSame(own, s.getIn().getComponentReference());
+		DeleteByReplacingWithCapCommand.create(strand, StrandType.OUTLET, tPiece.getBranch(), 0).execute();
+		assertSame(parts.getCap(), tPiece.getBranch().getComponentReference());
+		ToggleFireProtectionCommand.create(strand, ceiling).execute();
+		assertSame(parts.getFireProtectionCeiling(), first(BarrierCeilingElement.class).getComponentReference());
+		OutsideVentInElement v1 = F.createOutsideVentInElement(), v2 = F.createOutsideVentInElement();
+		AddRootCommand.create(strand, v1).execute();
+		AddRootCommand.create(strand, v2).execute();
+		CombineTwoOutsideVentsCommand.make(strand, v1, v2, 0, 30).execute();
+		assertSame(parts.getTpiece(), v1.getOut().getComponentReference());
+		assertSame(parts.getTubing(), ((TPieceElement) v1.getOut()).getBranch().getComponentReference());
+	}
+
+	@Test
+	public void abluftventilIsTheMasterDataAbluftventil() {
+		ProjectBuiltinParts parts = ProjectdataFactory.eINSTANCE.createProjectBuiltinParts();
+		parts.setInletValve(MasterDataFactory.eINSTANCE.createValve());
+		parts.getInletValve().setName("Abluftventil AV 100");
+		parts.setOutletValve(MasterDataFactory.eINSTANCE.createValve());
+		parts.getOutletValve().setName("Zuluftventil ZV 100");
+		BaseElement valve = null;
+		for (EClass c : java.util.Arrays.asList(StranddataPackage.eINSTANCE.getInletValveElement(), StranddataPackage.eINSTANCE.getOutletValveElement()))
+			if ("Abluftventil".equals(ComponentNames.singular(c)))
+				valve = (BaseElement) EcoreUtil.create(c);
+		valve.setComponentReference(B.standard(valve, parts));
+		BaseElement cap = first(OutletCapElement.class);
+		StrandCopyCommand c = ValidatingCreationTool.validate(InsertElementCommand.create(strand, StrandType.OUTLET, cap, valve)).command;
+		assertNotNull(c);
+		c.execute();
+		assertTrue(ElementLister.listAll(strand).contains(valve));
+		assertEquals("Abluftventil AV 100", valve.getComponentReference().getName());
+	}
+
+	@Test
+	public void projectFanSuppliesAreSavedWithTheStrand() throws Exception {
+		ProjectSinglePipeFan fan = ProjectdataFactory.eINSTANCE.createProjectSinglePipeFan();
+		fan.setId(java.util.UUID.randomUUID());
+		Strand s = B.Out().outsideVent().tubing().tpiece(B.Out().fanConnection().singlePipeFan().ref(fan)).tubing().cap().toStrand();
+		Project file = ProjectdataFactory.eINSTANCE.createProject();
+		file.getProjectFans().add(EcoreUtil.copy(fan));
+		Project[] saved = new Project[1];
+		ProjectDAO dao = new ProjectDAO() {
+			@Override
+			public Project loadProject(String name) {
+				return file;
+			}
+
+			@Override
+			public void saveProject(String name, Project project) {
+				saved[0] = project;
+			}
+		};
+		Supplies supply = MasterDataFactory.eINSTANCE.createSupplies();
+		java.util.Map<HasSupplies, java.util.Map<Supplies, Integer>> before = new java.util.HashMap<>(), after = new java.util.HashMap<>();
+		before.put(fan, new java.util.HashMap<>());
+		after.put(fan, java.util.Collections.singletonMap(supply, 1));
+		java.lang.reflect.Constructor<?> ctor = Class
+				.forName("de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController$SuppliesCommand")
+				.getDeclaredConstructors()[0];
+		ctor.setAccessible(true);
+		org.eclipse.gef.commands.Command c = (org.eclipse.gef.commands.Command) ctor.newInstance(before, after);
+		c.execute();
+		SuppliesController.saveProjectFans(dao, "P", s);
+		assertEquals(Integer.valueOf(1), saved[0].getProjectFans().get(0).getSupplies().get(supply));
+		c.undo();
+		SuppliesController.saveProjectFans(dao, "P", s);
+		assertTrue(saved[0].getProjectFans().get(0).getSupplies().isEmpty());
 	}
 }

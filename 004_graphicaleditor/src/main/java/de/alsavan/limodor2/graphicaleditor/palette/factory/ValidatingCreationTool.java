@@ -2,6 +2,7 @@ package de.alsavan.limodor2.graphicaleditor.palette.factory;
 
 import de.alsavan.limodor2.graphicaleditor.DebugFlags;
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
+import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
 import de.alsavan.limodor2.graphicaleditor.ui.properties.DIN18017State;
 import de.alsavan.limodor2.graphicaleditor.util.DIN18017Dialogs;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
@@ -11,6 +12,7 @@ import de.alsavan.limodor2.model.projectdata.Strand;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.gef.DefaultEditDomain;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.tools.CreationTool;
 import org.eclipse.jface.action.IStatusLineManager;
@@ -118,16 +120,32 @@ public class ValidatingCreationTool extends CreationTool {
 	}
 
 	/**
+	 * Why the tool's command was refused; shown once the tool has finished, as switching tools
+	 * sets the status line anew.
+	 */
+	private List<String> refused = Collections.emptyList();
+
+	/**
 	 * Validates the tool's command and asks the user where the command wants to.
 	 */
 	@Override
 	protected void executeCurrentCommand() {
 		Command cmd = getCurrentCommand();
 		if (cmd instanceof StrandCopyCommand) {
-			StrandCopyCommand c = askDin18017(validate((StrandCopyCommand) cmd)).command;
+			Result r = askDin18017(validate((StrandCopyCommand) cmd));
+			refused = r.errors;
+			StrandCopyCommand c = r.command;
 			c = c == null ? null : c.preExecuteUserInteraction();
 			if (c != null)
 				getDomain().getCommandStack().execute(c);
 		}
+	}
+
+	@Override
+	protected void handleFinished() {
+		super.handleFinished();
+		IStatusLineManager slm = ((GraphicalEditor) ((DefaultEditDomain) getDomain()).getEditorPart()).getStatusLineManager();
+		if (!refused.isEmpty() && slm != null)
+			slm.setErrorMessage(String.join("; ", refused));
 	}
 }

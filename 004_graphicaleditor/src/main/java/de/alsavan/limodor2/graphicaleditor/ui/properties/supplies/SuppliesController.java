@@ -7,13 +7,17 @@ import de.alsavan.limodor2.masterdata.model.stranddata.ElementLister;
 import de.alsavan.limodor2.model.masterdata.Component;
 import de.alsavan.limodor2.model.masterdata.Supplies;
 import de.alsavan.limodor2.model.projectdata.Floor;
+import de.alsavan.limodor2.model.projectdata.Project;
 import de.alsavan.limodor2.model.projectdata.ProjectFan;
 import de.alsavan.limodor2.model.projectdata.Strand;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
 import de.alsavan.limodor2.model.stranddata.HasSupplies;
+import de.alsavan.limodor2.projectdata.ProjectDAO;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -21,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.swt.widgets.Shell;
 
@@ -59,6 +65,25 @@ public class SuppliesController {
 		Map<HasSupplies, Map<Supplies, Integer>> after = controller.snapshot();
 		if (!before.equals(after) && gef != null)
 			gef.getCommandStack().execute(new SuppliesCommand(before, after));
+	}
+
+	/**
+	 * Writes the supplies of the strand's project fans into the project as it is saved now; a
+	 * project without such fans is not written.
+	 */
+	public static void saveProjectFans(ProjectDAO projectDAO, String projectName, Strand strand) throws CoreException, IOException {
+		Project project = projectDAO.loadProject(projectName);
+		boolean found = false;
+		for (BaseElement e : ElementLister.listAll(strand))
+			for (EObject fan : project.eCrossReferences())
+				if (fan instanceof ProjectFan && e.getComponentReference() instanceof ProjectFan
+						&& ((ProjectFan<?>) fan).getId().equals(e.getComponentReference().getId())) {
+					SuppliesCommand.apply(Collections.singletonMap((HasSupplies) fan,
+							new LinkedHashMap<>(((ProjectFan<?>) e.getComponentReference()).getSupplies().map())));
+					found = true;
+				}
+		if (found)
+			projectDAO.saveProject(projectName, project);
 	}
 
 	/**
