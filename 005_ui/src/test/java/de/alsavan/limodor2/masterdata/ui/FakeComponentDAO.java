@@ -2,11 +2,15 @@ package de.alsavan.limodor2.masterdata.ui;
 
 import de.alsavan.limodor2.masterdata.model.interfaces.ComponentDAO;
 import de.alsavan.limodor2.model.masterdata.Component;
+import de.alsavan.limodor2.model.masterdata.MasterDataPackage;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
 
 /** Master data held in a list, for the tests. */
 public class FakeComponentDAO implements ComponentDAO {
@@ -33,11 +37,14 @@ public class FakeComponentDAO implements ComponentDAO {
 		return components.stream().anyMatch(c -> c.getId().equals(id));
 	}
 
+	/** Like the persistence: a concrete type gives its own components only, Supplies no ExternalControl. */
 	@Override
 	public <T extends Component> Collection<T> getAll(Class<T> clazz) {
+		EClassifier type = MasterDataPackage.eINSTANCE.getEClassifier(clazz.getSimpleName());
+		boolean exact = type instanceof EClass && !((EClass) type).isAbstract();
 		List<T> all = new ArrayList<>();
 		for (Component c : components)
-			if (clazz.isInstance(c))
+			if (exact ? c.eClass() == type : clazz.isInstance(c))
 				all.add(clazz.cast(c));
 		return all;
 	}

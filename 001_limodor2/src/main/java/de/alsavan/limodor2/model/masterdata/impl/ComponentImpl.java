@@ -67,7 +67,7 @@ public abstract class ComponentImpl extends EObjectImpl implements Component {
 	 * The default value of the '{@link #isDeliverable() <em>Deliverable</em>}' attribute.
 	 * @see #isDeliverable()
 	 */
-	protected static final boolean DELIVERABLE_EDEFAULT = false;
+	protected static final boolean DELIVERABLE_EDEFAULT = true;
 	/**
 	 * The cached value of the '{@link #isDeliverable() <em>Deliverable</em>}' attribute.
 	 * @see #isDeliverable()

@@ -5,6 +5,7 @@ import de.alsavan.limodor2.masterdata.ui.composite.widgets.tables.TPieceCommonDa
 
 import javax.inject.Inject;
 
+import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
 
 @SuppressWarnings("javadoc")
@@ -22,6 +23,8 @@ public class TPieceComposite extends BuiltInPartComposite {
 		super.setTechnicalDescription(composite);
 		SWTHelper.createLabel(composite, Messages.TPieceComposite_TechDescription, 1);
 		dataTable = new TPieceCommonDataTableComposite(composite);
+		// its many rows would take the whole height and leave none to the assigned tubes above
+		((GridData) dataTable.getLayoutData()).heightHint = 150;
 	}
 
 	public TPieceCommonDataTableComposite getDataTable() {

@@ -146,6 +146,12 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 	@Override
 	public void initValues() {
 		fanList = fanPage.getFanList();
+		// the page is shown anew at every opening of the dialog: its widgets are new ones
+		filterCombos.clear();
+		filterValues.clear();
+		suppliesCombos.clear();
+		suppliesLists.clear();
+		suppliesKinds.clear();
 		initFilters();
 		initSupplies();
 		setOriginals(new ArrayList<>(getInitialProjectFans()));
@@ -214,6 +220,8 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 			original.setDescription(copy.getDescription());
 			original.setArticleNumber(copy.getArticleNumber());
 			original.setFan(copy.getFan());
+			original.setTenderTextGeneral(EcoreUtil.copy(copy.getTenderTextGeneral()));
+			original.setTenderTextSpecial(EcoreUtil.copy(copy.getTenderTextSpecial()));
 			original.getSupplies().clear();
 			for (Map.Entry<Supplies, Integer> e : copy.getSupplies())
 				original.getSupplies().put(e.getKey(), e.getValue());
@@ -329,6 +337,8 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 		M master = selectedOf(fanPage.getFanComboViewer(), fanClass);
 		if (fan != null && master != null) {
 			fan.setFan(master);
+			fan.setTenderTextGeneral(EcoreUtil.copy(master.getTenderTextGeneral()));
+			fan.setTenderTextSpecial(EcoreUtil.copy(master.getTenderTextSpecial()));
 			updateSupplies();
 		}
 	}
@@ -471,7 +481,9 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 		Collection<UUID> assigned = fan == null || fan.getFan() == null ? List.of()
 				: assignmentDAO.get(fan.getFan().getId());
 		List<Supplies> offered = new ArrayList<>();
-		for (Supplies s : componentDAO.getAll(Supplies.class))
+		List<Supplies> all = new ArrayList<>(componentDAO.getAll(Supplies.class));
+		all.addAll(componentDAO.getAll(ExternalControl.class));
+		for (Supplies s : all)
 			if (assigned.isEmpty() || assigned.contains(s.getId()))
 				offered.add(s);
 		offered.sort(Compare.Components.byName);

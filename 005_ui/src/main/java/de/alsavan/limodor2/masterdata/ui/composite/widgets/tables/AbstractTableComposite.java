@@ -60,8 +60,7 @@ public abstract class AbstractTableComposite extends Composite {
 		return new ColumnLabelProvider() {
 			@Override
 			public String getText(Object element) {
-				Object v = value.apply(type.cast(element));
-				return v instanceof Double ? String.format("%.2f", v) : String.valueOf(v);
+				return String.valueOf(value.apply(type.cast(element)));
 			}
 		};
 	}
