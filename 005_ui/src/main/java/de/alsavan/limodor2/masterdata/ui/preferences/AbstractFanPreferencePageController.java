@@ -220,8 +220,7 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 			original.setDescription(copy.getDescription());
 			original.setArticleNumber(copy.getArticleNumber());
 			original.setFan(copy.getFan());
-			original.setTenderTextGeneral(EcoreUtil.copy(copy.getTenderTextGeneral()));
-			original.setTenderTextSpecial(EcoreUtil.copy(copy.getTenderTextSpecial()));
+			copyTenderTexts(copy, original);
 			original.getSupplies().clear();
 			for (Map.Entry<Supplies, Integer> e : copy.getSupplies())
 				original.getSupplies().put(e.getKey(), e.getValue());
@@ -235,10 +234,16 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 		List<?> offered = (List<?>) fanPage.getFanComboViewer().getInput();
 		M master = offered == null || offered.isEmpty() ? null : fanClass.cast(offered.get(0));
 		fan.setFan(master != null ? master : getMasterFans().get(0));
-		// the reports print the tender texts of the fan
-		fan.setTenderTextGeneral(EcoreUtil.copy(fan.getFan().getTenderTextGeneral()));
-		fan.setTenderTextSpecial(EcoreUtil.copy(fan.getFan().getTenderTextSpecial()));
+		copyTenderTexts(fan.getFan(), fan);
 		add(fan);
+	}
+
+	/**
+	 * The reports print the tender texts of a project fan, so it takes those of its fan.
+	 */
+	private static void copyTenderTexts(Component from, Component to) {
+		to.setTenderTextGeneral(EcoreUtil.copy(from.getTenderTextGeneral()));
+		to.setTenderTextSpecial(EcoreUtil.copy(from.getTenderTextSpecial()));
 	}
 
 	private void copyStandardFan() {
@@ -337,8 +342,7 @@ public abstract class AbstractFanPreferencePageController<M extends Fan, P exten
 		M master = selectedOf(fanPage.getFanComboViewer(), fanClass);
 		if (fan != null && master != null) {
 			fan.setFan(master);
-			fan.setTenderTextGeneral(EcoreUtil.copy(master.getTenderTextGeneral()));
-			fan.setTenderTextSpecial(EcoreUtil.copy(master.getTenderTextSpecial()));
+			copyTenderTexts(master, fan);
 			updateSupplies();
 		}
 	}

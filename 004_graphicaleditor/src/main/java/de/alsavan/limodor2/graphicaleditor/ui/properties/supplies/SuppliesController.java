@@ -17,7 +17,6 @@ import de.alsavan.limodor2.projectdata.ProjectDAO;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -73,17 +72,16 @@ public class SuppliesController {
 	 */
 	public static void saveProjectFans(ProjectDAO projectDAO, String projectName, Strand strand) throws CoreException, IOException {
 		Project project = projectDAO.loadProject(projectName);
-		boolean found = false;
+		Map<HasSupplies, Map<Supplies, Integer>> state = new LinkedHashMap<>();
 		for (BaseElement e : ElementLister.listAll(strand))
-			for (EObject fan : project.eCrossReferences())
-				if (fan instanceof ProjectFan && e.getComponentReference() instanceof ProjectFan
-						&& ((ProjectFan<?>) fan).getId().equals(e.getComponentReference().getId())) {
-					SuppliesCommand.apply(Collections.singletonMap((HasSupplies) fan,
-							new LinkedHashMap<>(((ProjectFan<?>) e.getComponentReference()).getSupplies().map())));
-					found = true;
-				}
-		if (found)
-			projectDAO.saveProject(projectName, project);
+			if (e.getComponentReference() instanceof ProjectFan)
+				for (EObject fan : project.eCrossReferences())
+					if (fan instanceof ProjectFan && ((ProjectFan<?>) fan).getId().equals(e.getComponentReference().getId()))
+						state.put((HasSupplies) fan, new LinkedHashMap<>(((ProjectFan<?>) e.getComponentReference()).getSupplies().map()));
+		if (state.isEmpty())
+			return;
+		SuppliesCommand.apply(state);
+		projectDAO.saveProject(projectName, project);
 	}
 
 	/**
