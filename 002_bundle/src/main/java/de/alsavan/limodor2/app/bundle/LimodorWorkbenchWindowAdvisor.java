@@ -3,6 +3,7 @@ package de.alsavan.limodor2.app.bundle;
 import de.alsavan.limodor2.app.bundle.handlers.WindowCloseHandler;
 import de.alsavan.limodor2.app.bundle.ui.util.PerspectiveService;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.preferences.InstanceScope;
@@ -58,12 +59,15 @@ public class LimodorWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 
 	/**
 	 * Opens the strands that WindowCloseHandler stored under the keys 0, 1, ... in their editor,
-	 * as the project explorer does.
+	 * as the project explorer does; strands whose file is gone are left out.
 	 */
 	private static void openFiles(IWorkbenchPage page, Preferences openFiles) {
 		for (int i = 0; openFiles.get(String.valueOf(i), null) != null; i++) {
+			IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(openFiles.get(String.valueOf(i), null)));
+			if (file.getLocation() == null || !file.getLocation().toFile().isFile())
+				continue;
 			try {
-				IDE.openEditor(page, ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(openFiles.get(String.valueOf(i), null))));
+				IDE.openEditor(page, file);
 			} catch (PartInitException e) {
 				throw new RuntimeException(e);
 			}
