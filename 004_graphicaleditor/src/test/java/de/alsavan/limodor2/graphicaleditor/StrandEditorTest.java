@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import de.alsavan.limodor2.graphicaleditor.builder.B;
 import de.alsavan.limodor2.graphicaleditor.builder.interfaces.out.AddingToOut;
+import de.alsavan.limodor2.graphicaleditor.commands.InsertElementCommand;
+import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
 import de.alsavan.limodor2.graphicaleditor.editparts.StrandElementEditPart;
 import de.alsavan.limodor2.graphicaleditor.projectexplorer.StrandNameValidator;
@@ -19,7 +21,10 @@ import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
 import de.alsavan.limodor2.model.stranddata.BlowOutElement;
 import de.alsavan.limodor2.model.stranddata.FanConnectionElement;
+import de.alsavan.limodor2.model.stranddata.InletValveElement;
+import de.alsavan.limodor2.model.stranddata.OutletCapElement;
 import de.alsavan.limodor2.model.stranddata.ProjectSinglePipeFanElement;
+import de.alsavan.limodor2.model.stranddata.StranddataFactory;
 import de.alsavan.limodor2.model.stranddata.TPieceElement;
 import de.alsavan.limodor2.model.stranddata.TubingElement;
 
@@ -127,6 +132,24 @@ public class StrandEditorTest {
 			tubing.setDisplayedLength(120);
 			part.setPropertyValue(PropertyKey.DESCRIPTION, "lang");
 			assertEquals(120, figure.getBounds().height);
+		}
+	}
+
+	@Test
+	public void propertyRedoneAfterItsElementsInsertionWasUndoneAndRedone() {
+		Strand strand = twoFloors(false);
+		try (VirtualGEF vgef = VirtualGEF.withLayouting(strand)) {
+			// as when the editor's viewer is shown
+			vgef.newFigureMap().getEditPart(strand.getRoots().get(0).getRootElement()).getRoot().activate();
+			InletValveElement valve = StranddataFactory.eINSTANCE.createInletValveElement();
+			StrandCopyCommand insert = InsertElementCommand.create(strand, StrandType.OUTLET, first(strand, OutletCapElement.class), valve);
+			insert.execute();
+			StrandElementEditPart<?, ?> part = vgef.newFigureMap().getEditPart(valve);
+			insert.undo();
+			insert.redo();
+			// what the property sheet's command does on redo, with the part it was made with
+			part.setPropertyValue(PropertyKey.PLANNED_AIRFLOW_CANGEABLE, "45");
+			assertEquals(45, valve.getPlannedAirFlow(), 1e-9);
 		}
 	}
 

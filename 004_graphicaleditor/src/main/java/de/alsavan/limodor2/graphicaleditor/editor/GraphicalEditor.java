@@ -25,6 +25,7 @@ import de.alsavan.limodor2.graphicaleditor.palette.factory.ValidatingCreationToo
 import de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController;
 import de.alsavan.limodor2.masterdata.model.interfaces.StrandSerializer;
 import de.alsavan.limodor2.model.masterdata.MasterDataPackage;
+import de.alsavan.limodor2.model.masterdata.Supplies;
 import de.alsavan.limodor2.model.projectdata.Project;
 import de.alsavan.limodor2.model.projectdata.ProjectdataPackage;
 import de.alsavan.limodor2.model.projectdata.Strand;
@@ -38,6 +39,7 @@ import java.util.AbstractMap;
 import java.util.EventObject;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.inject.Provider;
 
@@ -151,6 +153,8 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 	private String strandName;
 	private String projectName;
 	private Strand strand;
+	/** The supplies of the project's fans as loaded or last saved. */
+	private Map<UUID, Map<Supplies, Integer>> savedFanSupplies;
 	private final IEclipseContext context;
 	private EnumSortPropertySheetPage propertyPage;
 	private final PaletteBuilder paletteBuilder;
@@ -589,6 +593,7 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 			Project project = ProjectDAO.getInstance().loadProject(projectName);
 			strand = strandSerializer.deserialize(project, file.getContents());
 			strand.eAdapters().add(projectGetter);
+			savedFanSupplies = SuppliesController.projectFanSupplies(project.eCrossReferences());
 
 			if (reload)
 			{
@@ -671,7 +676,7 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 				file.setContents(stream, false, false, new NullProgressMonitor());
 				// Cleared only after the write succeeds.
 				sourceFileChanged = false;
-				SuppliesController.saveProjectFans(ProjectDAO.getInstance(), projectName, strand);
+				SuppliesController.saveProjectFans(ProjectDAO.getInstance(), projectName, strand, savedFanSupplies);
 			}
 			catch (Exception e)
 			{

@@ -41,6 +41,7 @@ import org.eclipse.draw2d.IFigure;
 import org.eclipse.e4.core.contexts.ContextInjectionFactory;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.gef.EditPartViewer;
 import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
@@ -66,6 +67,7 @@ public abstract class StrandElementEditPart<M extends BaseElement, F extends Bas
 	private static final IPropertyDescriptor[] CALC_DESCRIPTORS = calcProperties();
 
 	private SetAttributeContentAdapter adapter;
+	private EditPartViewer viewer;
 
 	public StrandElementEditPart(M model) {
 		setModel(model);
@@ -161,6 +163,7 @@ public abstract class StrandElementEditPart<M extends BaseElement, F extends Bas
 			}
 		};
 		getModel().eAdapters().add(adapter);
+		viewer = getViewer();
 	}
 
 	@Override
@@ -284,13 +287,22 @@ public abstract class StrandElementEditPart<M extends BaseElement, F extends Bas
 
 	@Override
 	public Object getPropertyValue(Object id) {
-		return formatObjectValue(id);
+		return current().formatObjectValue(id);
 	}
 
 	@Override
 	public void setPropertyValue(Object id, Object value) {
-		setChildPropertyValue((PropertyKey) id, value);
-		getParent().refreshVisuals(getModel());
+		StrandElementEditPart<?, ?> part = current();
+		part.setChildPropertyValue((PropertyKey) id, value);
+		part.getParent().refreshVisuals(getModel());
+	}
+
+	/**
+	 * The part that shows the model now: a property command kept over the undo and redo of the
+	 * element's insertion holds the part that the undo removed.
+	 */
+	private StrandElementEditPart<?, ?> current() {
+		return getParent() != null ? this : (StrandElementEditPart<?, ?>) viewer.getEditPartRegistry().get(getModel());
 	}
 
 	@Override

@@ -279,13 +279,17 @@ public class EditingCommandsTest {
 	}
 
 	@Test
-	public void projectFanSuppliesAreSavedWithTheStrand() throws Exception {
+	public void projectFanSuppliesAreSavedWithTheStrandThatChangedThem() throws Exception {
 		ProjectSinglePipeFan fan = ProjectdataFactory.eINSTANCE.createProjectSinglePipeFan();
 		fan.setId(java.util.UUID.randomUUID());
-		Strand s = B.Out().outsideVent().tubing().tpiece(B.Out().fanConnection().singlePipeFan().ref(fan)).tubing().cap().toStrand();
+		// two editors, each with its own copy of the project
+		Strand a = B.Out().outsideVent().tubing().tpiece(B.Out().fanConnection().singlePipeFan().ref(fan)).tubing().cap().toStrand();
+		ProjectSinglePipeFan copy = EcoreUtil.copy(fan);
+		Strand b = B.Out().outsideVent().tubing().tpiece(B.Out().fanConnection().singlePipeFan().ref(copy)).tubing().cap().toStrand();
+		java.util.Map<java.util.UUID, java.util.Map<Supplies, Integer>> savedA = SuppliesController.projectFanSupplies(java.util.Arrays.asList(fan)),
+				savedB = SuppliesController.projectFanSupplies(java.util.Arrays.asList(copy));
 		Project file = ProjectdataFactory.eINSTANCE.createProject();
 		file.getProjectFans().add(EcoreUtil.copy(fan));
-		Project[] saved = new Project[1];
 		ProjectDAO dao = new ProjectDAO() {
 			@Override
 			public Project loadProject(String name) {
@@ -294,23 +298,24 @@ public class EditingCommandsTest {
 
 			@Override
 			public void saveProject(String name, Project project) {
-				saved[0] = project;
 			}
 		};
 		Supplies supply = MasterDataFactory.eINSTANCE.createSupplies();
 		java.util.Map<HasSupplies, java.util.Map<Supplies, Integer>> before = new java.util.HashMap<>(), after = new java.util.HashMap<>();
-		before.put(fan, new java.util.HashMap<>());
-		after.put(fan, java.util.Collections.singletonMap(supply, 1));
+		before.put(copy, new java.util.HashMap<>());
+		after.put(copy, java.util.Collections.singletonMap(supply, 4));
 		java.lang.reflect.Constructor<?> ctor = Class
 				.forName("de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController$SuppliesCommand")
 				.getDeclaredConstructors()[0];
 		ctor.setAccessible(true);
 		org.eclipse.gef.commands.Command c = (org.eclipse.gef.commands.Command) ctor.newInstance(before, after);
 		c.execute();
-		SuppliesController.saveProjectFans(dao, "P", s);
-		assertEquals(Integer.valueOf(1), saved[0].getProjectFans().get(0).getSupplies().get(supply));
+		SuppliesController.saveProjectFans(dao, "P", b, savedB);
+		assertEquals(Integer.valueOf(4), file.getProjectFans().get(0).getSupplies().get(supply));
+		SuppliesController.saveProjectFans(dao, "P", a, savedA);
+		assertEquals(Integer.valueOf(4), file.getProjectFans().get(0).getSupplies().get(supply));
 		c.undo();
-		SuppliesController.saveProjectFans(dao, "P", s);
-		assertTrue(saved[0].getProjectFans().get(0).getSupplies().isEmpty());
+		SuppliesController.saveProjectFans(dao, "P", b, savedB);
+		assertTrue(file.getProjectFans().get(0).getSupplies().isEmpty());
 	}
 }

@@ -17,6 +17,7 @@ import de.alsavan.limodor2.projectdata.ProjectDAO;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -67,21 +68,39 @@ public class SuppliesController {
 	}
 
 	/**
-	 * Writes the supplies of the strand's project fans into the project as it is saved now; a
-	 * project without such fans is not written.
+	 * The supplies of the project fans among the objects (a project's cross references, say) by
+	 * fan id, as saveProjectFans compares them.
 	 */
-	public static void saveProjectFans(ProjectDAO projectDAO, String projectName, Strand strand) throws CoreException, IOException {
+	public static Map<UUID, Map<Supplies, Integer>> projectFanSupplies(Collection<? extends EObject> objects) {
+		Map<UUID, Map<Supplies, Integer>> map = new HashMap<>();
+		for (EObject o : objects)
+			if (o instanceof ProjectFan)
+				map.put(((ProjectFan<?>) o).getId(), new LinkedHashMap<>(((ProjectFan<?>) o).getSupplies().map()));
+		return map;
+	}
+
+	/**
+	 * Writes the supplies of the strand's project fans that differ from saved (as the editor
+	 * loaded or last saved its project's fans) into the project as it is saved now, so that those saved from
+	 * another strand stay; saved is brought up to date. Without such changes nothing is written.
+	 */
+	public static void saveProjectFans(ProjectDAO projectDAO, String projectName, Strand strand, Map<UUID, Map<Supplies, Integer>> saved)
+			throws CoreException, IOException {
+		List<Component> components = new ArrayList<>();
+		for (BaseElement e : ElementLister.listAll(strand))
+			components.add(e.getComponentReference());
+		Map<UUID, Map<Supplies, Integer>> changed = projectFanSupplies(components);
+		changed.entrySet().removeAll(saved.entrySet());
+		if (changed.isEmpty())
+			return;
 		Project project = projectDAO.loadProject(projectName);
 		Map<HasSupplies, Map<Supplies, Integer>> state = new LinkedHashMap<>();
-		for (BaseElement e : ElementLister.listAll(strand))
-			if (e.getComponentReference() instanceof ProjectFan)
-				for (EObject fan : project.eCrossReferences())
-					if (fan instanceof ProjectFan && ((ProjectFan<?>) fan).getId().equals(e.getComponentReference().getId()))
-						state.put((HasSupplies) fan, new LinkedHashMap<>(((ProjectFan<?>) e.getComponentReference()).getSupplies().map()));
-		if (state.isEmpty())
-			return;
+		for (EObject fan : project.eCrossReferences())
+			if (fan instanceof ProjectFan && changed.containsKey(((ProjectFan<?>) fan).getId()))
+				state.put((HasSupplies) fan, changed.get(((ProjectFan<?>) fan).getId()));
 		SuppliesCommand.apply(state);
 		projectDAO.saveProject(projectName, project);
+		saved.putAll(changed);
 	}
 
 	/**
