@@ -290,6 +290,7 @@ public class EditingCommandsTest {
 				savedB = SuppliesController.projectFanSupplies(java.util.Arrays.asList(copy));
 		Project file = ProjectdataFactory.eINSTANCE.createProject();
 		file.getProjectFans().add(EcoreUtil.copy(fan));
+		Project[] saved = new Project[1];
 		ProjectDAO dao = new ProjectDAO() {
 			@Override
 			public Project loadProject(String name) {
@@ -298,6 +299,7 @@ public class EditingCommandsTest {
 
 			@Override
 			public void saveProject(String name, Project project) {
+				saved[0] = project;
 			}
 		};
 		Supplies supply = MasterDataFactory.eINSTANCE.createSupplies();
@@ -311,11 +313,13 @@ public class EditingCommandsTest {
 		org.eclipse.gef.commands.Command c = (org.eclipse.gef.commands.Command) ctor.newInstance(before, after);
 		c.execute();
 		SuppliesController.saveProjectFans(dao, "P", b, savedB);
-		assertEquals(Integer.valueOf(4), file.getProjectFans().get(0).getSupplies().get(supply));
+		assertEquals(Integer.valueOf(4), saved[0].getProjectFans().get(0).getSupplies().get(supply));
+		saved[0] = null;
 		SuppliesController.saveProjectFans(dao, "P", a, savedA);
+		assertNull(saved[0]);
 		assertEquals(Integer.valueOf(4), file.getProjectFans().get(0).getSupplies().get(supply));
 		c.undo();
 		SuppliesController.saveProjectFans(dao, "P", b, savedB);
-		assertTrue(file.getProjectFans().get(0).getSupplies().isEmpty());
+		assertTrue(saved[0].getProjectFans().get(0).getSupplies().isEmpty());
 	}
 }

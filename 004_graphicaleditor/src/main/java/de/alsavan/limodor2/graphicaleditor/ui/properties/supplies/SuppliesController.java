@@ -81,8 +81,9 @@ public class SuppliesController {
 
 	/**
 	 * Writes the supplies of the strand's project fans that differ from saved (as the editor
-	 * loaded or last saved its project's fans) into the project as it is saved now, so that those saved from
-	 * another strand stay; saved is brought up to date. Without such changes nothing is written.
+	 * loaded or last saved its project's fans) into the project as it is saved now, so that those
+	 * saved from another strand stay; saved is brought up to date. Without such changes nothing is
+	 * written.
 	 */
 	public static void saveProjectFans(ProjectDAO projectDAO, String projectName, Strand strand, Map<UUID, Map<Supplies, Integer>> saved)
 			throws CoreException, IOException {
