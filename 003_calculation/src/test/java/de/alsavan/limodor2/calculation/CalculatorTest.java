@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import de.alsavan.limodor2.calculation.errors.CalculationErrors;
 import de.alsavan.limodor2.calculation.math.MasterDataInterpolator;
 import de.alsavan.limodor2.calculation.visitor.AbstractCalculationVisitor;
+import de.alsavan.limodor2.calculation.visitor.MaxDiameterVisitor;
 import de.alsavan.limodor2.calculation.visitor.OutflowCalculationVisitor;
 import de.alsavan.limodor2.calculation.visitor.OutflowDiameterCalculationVisitor;
 import de.alsavan.limodor2.calculation.visitor.SumUpPressureLossVisitor;
@@ -31,6 +32,7 @@ import de.alsavan.limodor2.model.projectdata.StrandRoot;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
 import de.alsavan.limodor2.model.stranddata.BlowOutElement;
 import de.alsavan.limodor2.model.stranddata.FanConnectionElement;
+import de.alsavan.limodor2.model.stranddata.HeatExchangerCentralCentralElement;
 import de.alsavan.limodor2.model.stranddata.InElement;
 import de.alsavan.limodor2.model.stranddata.OutElement;
 import de.alsavan.limodor2.model.stranddata.OutletCapElement;
@@ -247,6 +249,21 @@ public class CalculatorTest {
 			new OutflowCalculationVisitor(project.getCalcParam(), false).run(cep, true, errors);
 		}
 		return errors;
+	}
+
+	/** Walking back from A1's branch into its in side passes a heat exchanger on that side. */
+	@Test
+	public void maxDiameterWalkFromABranchPassesAHeatExchanger() {
+		masterData(80, 100);
+		Strand s = strand(projectFan(M.createSinglePipeFan()), 1);
+		TPieceElement a1 = (TPieceElement) main.get(1);
+		HeatExchangerCentralCentralElement hx = F.createHeatExchangerCentralCentralElement();
+		hx.getConnections().get(1).setTo(a1);
+		hx.getConnections().get(0).setTo(main.get(2));
+		a1.setIn(hx);
+		main.get(2).getConnections().get(0).setTo(hx);
+		assertTrue(MaxDiameterVisitor.getElementToMaxDiameterMap(s,
+				List.of(new CalculationEndPoint(fans.get(0), StrandType.OUTLET))).containsKey(hx));
 	}
 
 	@Test

@@ -67,9 +67,9 @@ public enum CalculationErrorCases {
         this.state = state;
         this.title = title;
         this.message = message;
-        // dialog image type: 2 for warnings, 1 for all other states
+        // dialog image type: 4 (MessageDialog.WARNING) for warnings, 1 (ERROR) for all other states
         imageType = switch (state) {
-            case WARNING -> 2;
+            case WARNING -> 4;
             default -> 1;
         };
     }

@@ -420,9 +420,10 @@ public class MaxDiameterVisitor
   public Object visit(TPieceElement component) {
     // When the walk arrives from the branch, the in side is walked too, with inDirection false.
     // This way elements upstream of the T-piece are checked and recorded against this root. The
-    // flag is restored before the normal walk continues.
+    // flag is restored before the normal walk continues. The in side is entered from the T-piece.
     if (component.getBranch().equals(previousComponent)) {
       inDirection = false;
+      previousComponent = component;
       component.getIn().accept(component, this);
       inDirection = true;
     }
