@@ -31,6 +31,7 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceProxy;
 import org.eclipse.core.resources.IResourceProxyVisitor;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.e4.core.contexts.EclipseContextFactory;
 import org.eclipse.e4.core.contexts.IEclipseContext;
 import org.eclipse.emf.common.util.EList;
@@ -264,7 +265,8 @@ public class ProjectFanPreferencePageController extends StandardFanPreferencePag
 					final Strand strand = strandSerializer.deserialize(project, stream);
 					strands.put(fileName, strand);
 				} catch (IOException e) {
-					e.printStackTrace();
+					// an unreadable strand may hold the fan, so it cancels the check like any read failure
+					throw new CoreException(Status.error(e.getMessage(), e));
 				}
 			}
 

@@ -6,6 +6,7 @@ import de.alsavan.limodor2.masterdata.model.interfaces.StrandSerializer;
 import de.alsavan.limodor2.model.projectdata.ProjectdataFactory;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.Set;
@@ -15,6 +16,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceProxy;
 import org.eclipse.core.resources.IResourceProxyVisitor;
+import org.eclipse.core.runtime.CoreException;
 import org.junit.Test;
 
 /** Before a fan is deleted, every strand file of the project is searched for it: only the .gef files count. */
@@ -31,6 +33,16 @@ public class ProjectFanPreferencePageControllerTest {
 		});
 		StrandSerializer serializer = proxy(StrandSerializer.class, (p, m, args) -> ProjectdataFactory.eINSTANCE.createStrand());
 		assertEquals(Set.of("A", "B"), ProjectFanPreferencePageController.getStrandsOf(project, null, serializer).keySet());
+	}
+
+	/** A strand file that cannot be read may hold the fan, so the check fails instead of passing it over. */
+	@Test(expected = CoreException.class)
+	public void anUnreadableStrandFailsTheCheck() throws Exception {
+		IProject project = proxy(IProject.class, (p, m, args) -> ((IResourceProxyVisitor) args[0]).visit(resource("A.gef")));
+		StrandSerializer serializer = proxy(StrandSerializer.class, (p, m, args) -> {
+			throw new IOException("kaputt");
+		});
+		ProjectFanPreferencePageController.getStrandsOf(project, null, serializer);
 	}
 
 	/** "Berichte" is a folder, every other name a file. */
