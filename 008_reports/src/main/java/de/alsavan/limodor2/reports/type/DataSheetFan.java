@@ -37,9 +37,10 @@ public class DataSheetFan extends Report
    final Path xmlFile = Paths.get("projectFansMasterdata.xml");
    final Path tenderTextFile = Paths.get("bidInvsProjectFans.xml");
    /**
-    * A single FO file feeds both the PDF and the RTF output.
+    * The PDF and the RTF output each have their own FO file, made by their own stylesheet.
     */
    final Path foFile = Paths.get(getName() + ".fo");
+   final Path foFileRTF = Paths.get(getName() + ".rtf.fo");
    final Path pdfFile = Paths.get(getName() + ".pdf");
    final Path rtfFile = Paths.get(getName() + ".rtf");
 
@@ -61,6 +62,7 @@ public class DataSheetFan extends Report
       deleteIfExists(tenderTextFile);
       // Only the intermediate files are deleted; the PDF and RTF outputs stay.
       deleteIfExists(foFile);
+      deleteIfExists(foFileRTF);
    }
 
    @Override
@@ -84,7 +86,8 @@ public class DataSheetFan extends Report
    {
       transform(xmlFile, xslFile, foFile);
       build(foFile, "application/pdf", pdfFile);
-      build(foFile, "application/rtf", rtfFile);
+      transform(xmlFile, xslFileRTF, foFileRTF);
+      build(foFileRTF, "application/rtf", rtfFile);
    }
 
    /**

@@ -38,6 +38,7 @@ public class DataSheetSupplies extends Report
    final Path xmlFile = Paths.get("projectFansMasterdataSupply.xml");
    final Path tenderTextFile = Paths.get("bidInvsProjectSupply.xml");
    final Path foFile = Paths.get(getName() + ".fo");
+   final Path foFileRTF = Paths.get(getName() + ".rtf.fo");
    final Path pdfFile = Paths.get(getName() + ".pdf");
    final Path rtfFile = Paths.get(getName() + ".rtf");
 
@@ -58,6 +59,7 @@ public class DataSheetSupplies extends Report
       deleteIfExists(xmlFile);
       deleteIfExists(tenderTextFile);
       deleteIfExists(foFile);
+      deleteIfExists(foFileRTF);
    }
 
    @Override
@@ -103,7 +105,8 @@ public class DataSheetSupplies extends Report
    {
       transform(xmlFile, xslFile, foFile);
       build(foFile, "application/pdf", pdfFile);
-      build(foFile, "application/rtf", rtfFile);
+      transform(xmlFile, xslFileRTF, foFileRTF);
+      build(foFileRTF, "application/rtf", rtfFile);
    }
 
    /**

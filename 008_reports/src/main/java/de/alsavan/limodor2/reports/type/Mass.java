@@ -263,6 +263,9 @@ public class Mass extends Report
 			TubeConstructionTable.calcBlowOut(wallPart, wallPart.getBlowOut());
 			
 			Category category = Category.classify(blowOut);
+			// a blow-out without a component has nothing to list
+			if (category == null)
+				return;
 			List<Integer> diameters = getDiameters(wallPart.getBlowOut());
 			increment(map, category, strandName, blowOut, diameters, wallPart.getAmount());
 		}

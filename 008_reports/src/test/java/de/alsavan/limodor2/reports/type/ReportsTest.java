@@ -224,6 +224,13 @@ public class ReportsTest {
 		assertContains(text, "Wickelfalzrohr", "3,5", "Fernbedienung", "Lüfter Bad", "Ausblasgitter", "Bad EG");
 	}
 
+	/** A wall part's blow-out with no component yet is left out; the rest is listed. */
+	@Test
+	public void massWithoutTheBlowOutComponent() throws Exception {
+		((WallBuiltInPartElement) strands.get("Bad EG").getRoots().get(1).getRootElement()).getBlowOut().setReference(null);
+		assertContains(run(new Mass(), "mass.xml"), "Wickelfalzrohr", "Wandlüfter");
+	}
+
 	@Test
 	public void bidInvitation() throws Exception {
 		BidInvitation report = new BidInvitation(lvs);
@@ -246,7 +253,7 @@ public class ReportsTest {
 	public void dataSheetFan() throws Exception {
 		DataSheetFan report = new DataSheetFan();
 		set(report, "lvs", lvs);
-		String text = run(report, "projectFansMasterdata.xml", "bidInvsProjectFans.xml", "Datenblatt Lüfter.fo");
+		String text = run(report, "projectFansMasterdata.xml", "bidInvsProjectFans.xml", "Datenblatt Lüfter.fo", "Datenblatt Lüfter.rtf.fo");
 		assertContains(text, "compact60", "30 / 60 m³/h", "22 / 31 dB(A)", "A-compact60", "Einrohrlüfter liefern und montieren", "Lüfter mit Feuchtesteuerung");
 	}
 
@@ -254,7 +261,7 @@ public class ReportsTest {
 	public void dataSheetSupplies() throws Exception {
 		DataSheetSupplies report = new DataSheetSupplies();
 		set(report, "lvs", lvs);
-		String text = run(report, "projectFansMasterdataSupply.xml", "bidInvsProjectSupply.xml", "Datenblatt Zubehör.fo");
+		String text = run(report, "projectFansMasterdataSupply.xml", "bidInvsProjectSupply.xml", "Datenblatt Zubehör.fo", "Datenblatt Zubehör.rtf.fo");
 		assertContains(text, "Fernbedienung", "A-Fernbedienung", "Zubehör liefern", "Funkfernbedienung");
 	}
 
