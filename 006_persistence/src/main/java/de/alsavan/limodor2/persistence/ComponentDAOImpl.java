@@ -113,8 +113,8 @@ public class ComponentDAOImpl implements ComponentDAO {
     public <T extends Component> Collection<T> getAll(Class<T> clazz) {
         Class<?> category = this.cc.categorize(clazz);
 
-        // If the category is one of the categorizer's classes, a single lookup keyed by clazz is
-        // done. Otherwise every category assignable to clazz is scanned.
+        // If the category is one of the categorizer's classes, a single lookup keyed by the category
+        // is done. Otherwise every category assignable to clazz is scanned.
         if (this.cc.classes.contains(category)) {
             return getAllSingleMap(clazz);
         } else {
@@ -124,7 +124,7 @@ public class ComponentDAOImpl implements ComponentDAO {
 
     @SuppressWarnings("unchecked")
     private <T extends Component> Collection<T> getAllSingleMap(Class<T> clazz) {
-        Map<UUID, Component> map = components.get(clazz);
+        Map<UUID, Component> map = components.get(this.cc.categorize(clazz));
 
         if (map == null) {
             return Collections.emptyList();

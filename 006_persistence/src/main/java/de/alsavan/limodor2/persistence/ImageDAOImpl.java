@@ -180,12 +180,12 @@ public final class ImageDAOImpl implements ImageDAO {
             throw new IllegalArgumentException("image not available");
         }
 
-        int counter = dec(refCounter, image.getHash());
         boolean removed = component.getImages()
                 .remove(image);
         if (!removed) {
             throw new IllegalArgumentException("Element can not removed - image not in component");
         }
+        int counter = dec(refCounter, image.getHash());
         // At zero nothing references the file any more, so both the counter entry and the stored
         // file are removed.
         if (counter <= 0) {

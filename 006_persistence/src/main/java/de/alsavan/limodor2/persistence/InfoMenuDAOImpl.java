@@ -150,9 +150,10 @@ public class InfoMenuDAOImpl implements InfoMenuDAO {
             if (available != read || data.read() != -1) {
                 throw new AssertionError();
             }
-            // This is the text after the last dot. With no dot, lastIndexOf gives -1 and the whole
-            // path is used.
-            String extention = fileToCopy.substring(fileToCopy.lastIndexOf(".") + 1);
+            // This is the text after the last dot of the file name. With no dot, lastIndexOf gives -1
+            // and the whole name is used.
+            String name = path.getFileName().toString();
+            String extention = name.substring(name.lastIndexOf(".") + 1);
             file = UUID.randomUUID() + "." + extention;
 
             try (OutputStream out = this.resourceHelper.write(RELATIVE_INFOMENU_PATH + "/" + file);) {

@@ -225,6 +225,7 @@ public class PersistenceLayerImpl implements PersistenceLayer {
         } catch (IOException e) {
             System.err.printf("Exception loading %s masterdata:\n", clazz.getSimpleName());
             ExceptionUtils.getCause(e).printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return resource;
@@ -268,7 +269,7 @@ public class PersistenceLayerImpl implements PersistenceLayer {
     private List<AssignmentPair> readAssignmentPairsFrom(String path) throws IOException {
         try (InputStream input = resourceHelper.read(path)) {
 
-            // Unlike component files, a read failure here propagates as IOException.
+            // A read failure here propagates as IOException.
             return xmistreamer.deserialize(AssignmentPair.class, input);
         }
     }

@@ -223,7 +223,8 @@ public class ProjectFanDAOImpl extends ProjectFanDAO {
 	@SuppressWarnings("unchecked")
 	private <T extends Component> Collection<T> getUserData(final ComponentDescriptor cd, final Class<T> clazz) {
 		// A missing key means not loaded yet. A missing file caches an empty list; after a read
-		// error null is stored, so this call returns null and the next call reads the file again.
+		// error null is stored, so this call returns an empty list and the next call reads the file
+		// again.
 		Collection<T> cachedList = (Collection<T>) userCache.get(cd);
 		if (cachedList == null) {
 			try {
@@ -247,7 +248,7 @@ public class ProjectFanDAOImpl extends ProjectFanDAO {
 		}
 
 		// Callers get deep copies and can edit them without altering the cached templates.
-		return cachedList == null ? null : copyFans(cachedList);
+		return cachedList == null ? new ArrayList<T>() : copyFans(cachedList);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -2,6 +2,7 @@ package de.alsavan.limodor2.persistence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import de.alsavan.limodor2.masterdata.model.components.ComponentDescriptor;
@@ -13,13 +14,18 @@ import de.alsavan.limodor2.masterdata.model.interfaces.ReportSettingsDAO;
 import de.alsavan.limodor2.masterdata.model.interfaces.ResourceHelper;
 import de.alsavan.limodor2.masterdata.model.interfaces.StandardComponentDAO;
 import de.alsavan.limodor2.masterdata.model.interfaces.UpdateUrlDAO;
+import de.alsavan.limodor2.model.infomenu.ActionType;
+import de.alsavan.limodor2.model.infomenu.InfoMenuEntry;
+import de.alsavan.limodor2.model.infomenu.InfoMenuFactory;
 import de.alsavan.limodor2.model.masterdata.Component;
+import de.alsavan.limodor2.model.masterdata.Image;
 import de.alsavan.limodor2.model.masterdata.Tubing;
 import de.alsavan.limodor2.model.projectdata.ProjectFan;
 import de.alsavan.limodor2.persistence.resource.FolderResourceHelper;
 import de.alsavan.limodor2.persistence.resource.JarResourceHelper;
 import de.alsavan.limodor2.persistence.resource.TestData;
 
+import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -58,6 +64,9 @@ public class MasterDataTest {
 			for (Component c : components.getAll(category.asSubclass(Component.class)))
 				assertFalse(c.getTenderTextGeneral().getText().isEmpty());
 		}
+		// a component's own class finds the components of its category
+		Tubing pp = tubing(components, "Kunststoffrohr PP");
+		assertTrue(components.getAll(pp.getClass()).contains(pp));
 		// a standard component of the right class for every built-in part use
 		Map<ComponentDescriptor, UUID> standards = di.make(StandardComponentDAO.class, null).getSelectedStandardComponents();
 		assertEquals(20, standards.size());
@@ -98,6 +107,41 @@ public class MasterDataTest {
 	}
 
 	@Test
+	public void imageDeletedFromAComponentWithoutItStaysForTheOthers() throws Exception {
+		TestData.folder();
+		IInjector di = injector(FolderResourceHelper.class);
+		PersistenceLayerImpl layer = PersistencePlugin.start(di);
+		ComponentDAO dao = di.make(ComponentDAO.class, null);
+		ImageDAO images = di.make(ImageDAO.class, null);
+		Tubing pp = tubing(dao, "Kunststoffrohr PP");
+		Tubing other = dao.getAll(Tubing.class).stream().filter(t -> t != pp).findFirst().get();
+		Image onPp = images.addImage(pp, new ByteArrayInputStream(new byte[] { 1, 2, 3 }), "Bild");
+		images.addImage(other, new ByteArrayInputStream(new byte[] { 1, 2, 3 }), "Bild");
+		assertThrows(IllegalArgumentException.class, () -> images.delete(other, onPp));
+		images.delete(pp, onPp);
+		assertTrue(di.make(ResourceHelper.class, null).exists("images/" + onPp.getHash()));
+		layer.close();
+	}
+
+	@Test
+	public void infoMenuFileFromAFolderWithADotIsCopiedIntoTheMenuFolder() throws Exception {
+		Path bundle = TestData.folder();
+		IInjector di = injector(FolderResourceHelper.class);
+		PersistenceLayerImpl layer = PersistencePlugin.start(di);
+		InfoMenuDAO dao = di.make(InfoMenuDAO.class, null);
+		Path file = Files.createTempDirectory("hilfe.d").resolve("liesmich");
+		Files.writeString(file, "Hilfe");
+		InfoMenuEntry entry = InfoMenuFactory.eINSTANCE.createInfoMenuEntry();
+		entry.setType(ActionType.FILE);
+		entry.setAction(file.toString());
+		dao.getInfoMenu().getEntries().add(entry);
+		dao.save();
+		String name = entry.getAction().substring("file://infomenu/".length());
+		assertEquals("Hilfe", Files.readString(bundle.resolve("resources/infomenu").resolve(name)));
+		layer.close();
+	}
+
+	@Test
 	public void importedJarReplacesTheData() throws Exception {
 		Path bundle = TestData.folder();
 		Path shipped = TestData.jar(bundle, "data.jar");
@@ -114,6 +158,21 @@ public class MasterDataTest {
 		tubing(dao, "Kunststoffrohr PVC");
 		// the update is kept as the newest local version of the data jar
 		assertTrue(Files.exists(bundle.resolve("data_local0000000001.jar")));
+		layer.close();
+	}
+
+	@Test
+	public void importedJarLackingAComponentFileIsRefused() throws Exception {
+		Path bundle = TestData.folder();
+		Path shipped = TestData.jar(bundle, "data.jar");
+		Files.delete(bundle.resolve("resources/masterdata/Tubing.masterdata"));
+		Path update = TestData.jar(bundle, "update.jar");
+		TestData.use(shipped);
+
+		IInjector di = injector(JarResourceHelper.class);
+		PersistenceLayerImpl layer = PersistencePlugin.start(di);
+		assertThrows(IllegalArgumentException.class, () -> layer.importJar(update));
+		tubing(di.make(ComponentDAO.class, null), "Kunststoffrohr PP");
 		layer.close();
 	}
 }

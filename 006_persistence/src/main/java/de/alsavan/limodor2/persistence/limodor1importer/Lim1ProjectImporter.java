@@ -77,8 +77,9 @@ public class Lim1ProjectImporter {
 	private Shell shell;
 	
 	/**
-	 * Maps the project-local fan "id" from the file to the fan created for it. Only loadFans fills
-	 * it, and the strand importer reads it, so fans must be loaded before any strand.
+	 * Maps the project-local fan "id" from the file to the fan created for it. load clears it for
+	 * each import and only loadFans fills it, and the strand importer reads it, so fans must be
+	 * loaded before any strand.
 	 */
 	private final Map<Integer, ProjectSinglePipeFan> idToProjectFan = new HashMap<>();
 	
@@ -217,6 +218,7 @@ public class Lim1ProjectImporter {
 	
 	private NodeList load(Element root, Project p, String projectName) throws IOException, CoreException {
 		NodeList strands = null;
+		idToProjectFan.clear();
 		NodeList children = root.getChildNodes();
 		for(int i=0; i<children.getLength(); ++i) {
 			Node projectElement = children.item(i);

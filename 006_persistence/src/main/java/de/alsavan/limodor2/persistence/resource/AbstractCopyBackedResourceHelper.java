@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /**
  * An abstract implementation of a ResourceHelper, that keeps a copy of a
@@ -165,7 +166,7 @@ abstract class AbstractCopyBackedResourceHelper extends AbstractResourceHelper {
 	}
 
 	/**
-	 * Accepts relative paths such as "img/logo.png". Rejects "", "/img", "img/" and "a b".
+	 * Accepts relative paths such as "img/logo.png". Rejects "", "/img", "img/", "a b" and "../img".
 	 */
 	protected static void validateFilePath(String path) {
 		if (path == null || path.equals(""))
@@ -177,5 +178,7 @@ abstract class AbstractCopyBackedResourceHelper extends AbstractResourceHelper {
 			throw new IllegalArgumentException("File path may not contain"
 					+ " any other characters than A-Z, a-z, 0-9, '.', '_', '-'"
 					+ " and '/'.");
+		if (Paths.get(path).normalize().startsWith(".."))
+			throw new IllegalArgumentException("File path may not leave its folder");
 	}
 }

@@ -62,12 +62,14 @@ public final class FolderResourceHelper extends AbstractCopyBackedResourceHelper
 	private void flushThrowing(String... relativepaths) throws IOException {
 		// Writes only the listed files and leaves the dirty flag unchanged.
 		for (String relativepath : relativepaths) {
+			validateFilePath(relativepath);
 			Path source = workingCopy.resolve(relativepath);
 			Path dest = sourceFolder.resolve(relativepath);
 
 			// A file missing from the working copy was deleted there, so it is deleted at the
 			// source too. A path missing from both throws.
 			if (Files.exists(source)) {
+				Files.createDirectories(dest.getParent());
 				try (OutputStream out = Files.newOutputStream(dest)) {
 					Files.copy(source, out);
 				}

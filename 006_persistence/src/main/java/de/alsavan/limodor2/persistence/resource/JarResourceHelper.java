@@ -242,8 +242,10 @@ public final class JarResourceHelper extends AbstractCopyBackedResourceHelper {
 		// Entry names are subfolder plus path, e.g. "resources/" + "a.txt" gives
 		// "resources/a.txt". The dirty flag is not changed.
 		List<String> flushlist = new ArrayList<>();
-		for (String path : relativepaths)
+		for (String path : relativepaths) {
+			validateFilePath(path);
 			flushlist.add(subfolder + path);
+		}
 
 		Path outputFolder = sourceJar.getParent();
 		Path newJar = createNewJar(outputFolder);
@@ -269,7 +271,11 @@ public final class JarResourceHelper extends AbstractCopyBackedResourceHelper {
 
 			}
 		} catch (IOException e) {
+			FileUtils.deleteRecursive(newJar);
 			throw new RuntimeException(e);
+		} catch (RuntimeException e) {
+			FileUtils.deleteRecursive(newJar);
+			throw e;
 		}
 
 		deleteOldJars(outputFolder, newJar.getFileName().toString());
