@@ -86,7 +86,8 @@ public final class ErrorDialog extends Dialog {
 	 */
 	private static boolean showDialogOnMainThread(Shell parent, String details,
 			boolean[] sendReport, Display display) {
-		if (parent == null) {
+		final boolean ownParent = parent == null;
+		if (ownParent) {
 			parent = new Shell(display);
 		}
 
@@ -118,6 +119,9 @@ public final class ErrorDialog extends Dialog {
 
 		boolean shiftPressed = modifierKeys.isShiftPressed();
 		modifierKeys.unregister();
+		if (ownParent) {
+			parent.dispose();
+		}
 		return !shiftPressed;
 	}
 

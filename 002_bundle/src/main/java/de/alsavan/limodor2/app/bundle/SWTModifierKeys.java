@@ -33,9 +33,8 @@ public final class SWTModifierKeys
 		@Override
 		public void handleEvent(Event event)
 		{
-			// Clears the flag when any key is released while the event's stateMask carries the
-			// Shift bit.
-			if ((event.stateMask & SWT.SHIFT) != 0) shift = false;
+			// Clears the flag only when Shift itself is released.
+			if (event.keyCode == SWT.SHIFT) shift = false;
 		}
 	};
 

@@ -46,15 +46,14 @@ public class WindowCloseHandler implements IWindowCloseHandler {
     }
 
     private static boolean askClose(Shell shell, Collection<MPart> dirtyParts) {
-        // Without dirty parts a plain confirm dialog decides; otherwise Yes saves then closes, No
-        // closes unsaved, Cancel keeps the window.
+        // Without dirty parts a plain confirm dialog decides; otherwise Yes saves and closes only
+        // when every part was saved, No closes unsaved, Cancel keeps the window.
         if (dirtyParts.isEmpty()) {
             return openExitQuestion(shell);
         }
         switch (openSaveQuestion(shell)) {
             case YES:
-                saveParts(dirtyParts);
-                return true;
+                return saveParts(dirtyParts);
             case NO:
                 return true;
             case CANCEL:

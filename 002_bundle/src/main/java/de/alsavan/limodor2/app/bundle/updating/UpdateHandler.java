@@ -59,9 +59,13 @@ public class UpdateHandler {
 		// A one-element array lets the Runnable hand back its result; syncExec blocks, so it is
 		// set before being read below.
 		final boolean[] doInstall = new boolean[1];
-		// Any nonzero code, including the operation's "nothing to update" code, or an error
-		// severity is reported as no updates found, so a failed resolution shows the same message.
-		if (status.getCode() != 0 || status.getSeverity() == IStatus.ERROR) {
+		// A cancelled check shows nothing and a failed one its error; any other nonzero code,
+		// including the operation's "nothing to update" code, is reported as no updates found.
+		if (status.getSeverity() == IStatus.CANCEL) {
+			return;
+		} else if (status.getSeverity() == IStatus.ERROR) {
+			ExceptionUtils.showDialog("bei der Updateprüfung", status.getMessage());
+		} else if (status.getCode() != 0) {
 			sync.syncExec(new Runnable() {
 				@Override
 				public void run() {

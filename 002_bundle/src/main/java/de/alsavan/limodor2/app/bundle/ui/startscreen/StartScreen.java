@@ -45,9 +45,9 @@ public class StartScreen extends Composite {
 	 * e.g. 26 and SWT.BOLD.
 	 */
 	private static void setFontStyle(Control control, int size, int style) {
-		control.setFont(
-				new Font(control.getFont().getDevice(),
-						control.getFont().getFontData()[0].getName(), size,
-						style));
+		final Font font = new Font(control.getFont().getDevice(),
+				control.getFont().getFontData()[0].getName(), size, style);
+		control.setFont(font);
+		control.addDisposeListener(e -> font.dispose());
 	}
 }

@@ -114,14 +114,17 @@ public class PerspectiveService {
 	}
 
 	/**
-	 * Null when there is no workbench or no active window.
+	 * Null when there is no workbench or no window; without an active window, e.g. during startup,
+	 * the page of the first window.
 	 */
 	private static IWorkbenchPage getWorkbenchPage() {
 		final Workbench workbench = Workbench.getInstance();
 		if (workbench == null)
 			return null;
-		final IWorkbenchWindow activeWorkbenchWindow = workbench
+		IWorkbenchWindow activeWorkbenchWindow = workbench
 				.getActiveWorkbenchWindow();
+		if (activeWorkbenchWindow == null && workbench.getWorkbenchWindowCount() > 0)
+			activeWorkbenchWindow = workbench.getWorkbenchWindows()[0];
 		if (activeWorkbenchWindow == null)
 			return null;
 		return activeWorkbenchWindow.getActivePage();

@@ -140,7 +140,9 @@ public class SWTHelper {
 		Label imageLabel = new Label(parent, SWT.NONE);
 		ImageDescriptor imageDescriptor = ImageDescriptor
 				.createFromImageData(imageData);
-		imageLabel.setImage(imageDescriptor.createImage());
+		final Image image = imageDescriptor.createImage();
+		imageLabel.setImage(image);
+		imageLabel.addDisposeListener(e -> image.dispose());
 		GridData gd = new GridData(SWT.CENTER, SWT.CENTER, true, false, 1, 1);
 		gd.horizontalAlignment = GridData.CENTER;
 		gd.verticalAlignment = GridData.CENTER;
@@ -202,13 +204,10 @@ public class SWTHelper {
 	public static void createSpinnerInput(Spinner spinner, int digits,
 			int minValue, int maxValue, int selectedValue, int increment,
 			int pageIncrement, boolean enabled) {
-		spinner.setDigits(digits);
-		spinner.setMinimum(minValue);
-		spinner.setMaximum(maxValue);
-		// Set after the new minimum and maximum, so the spinner clamps it to the new range.
-		spinner.setSelection(selectedValue);
-		spinner.setPageIncrement(pageIncrement);
-		spinner.setIncrement(increment);
+		// All at once, so a new minimum is not ignored for lying above the old maximum; the
+		// selection is clamped to the new range.
+		spinner.setValues(selectedValue, minValue, maxValue, digits,
+				increment, pageIncrement);
 		spinner.setEnabled(enabled);
 	}
 
@@ -390,7 +389,7 @@ public class SWTHelper {
 	public static void setValueForSpinner(final Spinner s, double d) {
 		final int digits = s.getDigits();
 		d *= Math.pow(10d, digits);
-		s.setSelection((int) d);
+		s.setSelection((int) Math.round(d));
 	}
 
 	/**

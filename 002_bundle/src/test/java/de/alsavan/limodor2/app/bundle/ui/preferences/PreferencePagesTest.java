@@ -3,14 +3,17 @@ package de.alsavan.limodor2.app.bundle.ui.preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.alsavan.limodor2.app.bundle.ui.util.SWTHelper;
 import de.alsavan.limodor2.masterdata.model.interfaces.AdminCalculationParameterDAO;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.e4.core.di.InjectorFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Spinner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,15 @@ public class PreferencePagesTest {
 		((CalculationParameterPreferencePageController) again.controller).resetBtnClick();
 		assertEquals(12, again.getSpDensity().getSelection());
 		assertEquals(275, again.getSpFloorHeight().getSelection());
+	}
+
+	@Test
+	public void spinnerTakesMinimumAboveDefaultMaximumAndDecimalValue() {
+		Spinner spinner = new Spinner(shell, SWT.BORDER);
+		SWTHelper.createSpinnerInput(spinner, 2, 110, 500, 150, 5, 10, true);
+		assertEquals(110, spinner.getMinimum());
+		SWTHelper.setValueForSpinner(spinner, 1.15);
+		assertEquals(115, spinner.getSelection());
 	}
 
 	@Test
