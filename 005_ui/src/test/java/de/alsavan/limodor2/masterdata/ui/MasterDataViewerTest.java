@@ -1,6 +1,7 @@
 package de.alsavan.limodor2.masterdata.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import de.alsavan.limodor2.masterdata.model.interfaces.AssignmentDAO;
@@ -11,6 +12,9 @@ import de.alsavan.limodor2.masterdata.ui.composite.TPieceComposite;
 import de.alsavan.limodor2.masterdata.ui.composite.TubingComposite;
 import de.alsavan.limodor2.masterdata.ui.composite.controller.TPieceCompositeController;
 import de.alsavan.limodor2.masterdata.ui.composite.controller.TubingCompositeController;
+import de.alsavan.limodor2.masterdata.ui.validator.DoubleStringValidator;
+import de.alsavan.limodor2.masterdata.ui.validator.EmptyValidator;
+import de.alsavan.limodor2.masterdata.ui.validator.IntegerStringValidator;
 import de.alsavan.limodor2.model.masterdata.Component;
 import de.alsavan.limodor2.model.masterdata.Image;
 import de.alsavan.limodor2.model.masterdata.MasterDataFactory;
@@ -21,11 +25,13 @@ import de.alsavan.limodor2.model.masterdata.Tubing;
 
 import java.io.InputStream;
 import java.nio.file.Path;
+import java.text.DecimalFormatSymbols;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
 import org.eclipse.core.databinding.observable.Realm;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.e4.core.contexts.ContextInjectionFactory;
 import org.eclipse.e4.core.contexts.EclipseContextFactory;
 import org.eclipse.e4.core.contexts.IEclipseContext;
@@ -41,7 +47,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.junit.Test;
 
-/** The master data viewer shows the numbers of its tables as the data hold them and a T-piece's tubes. */
+/** The master data viewer shows the numbers of its tables as the data hold them and a T-piece's tubes, and takes only whole numbers. */
 public class MasterDataViewerTest {
 
 	@Test
@@ -104,6 +110,17 @@ public class MasterDataViewerTest {
 		} finally {
 			shell.dispose();
 		}
+	}
+
+	@Test
+	public void takesOnlyTextThatIsWhollyANumber() {
+		String twoPointFive = "2" + DecimalFormatSymbols.getInstance().getDecimalSeparator() + "5";
+		EmptyValidator notEmpty = new EmptyValidator(IStatus.ERROR);
+		assertTrue(new IntegerStringValidator(notEmpty).validate("12").isOK());
+		assertFalse(new IntegerStringValidator(notEmpty).validate("12abc").isOK());
+		assertFalse(new IntegerStringValidator(notEmpty).validate(twoPointFive).isOK());
+		assertTrue(new DoubleStringValidator(notEmpty).validate(twoPointFive).isOK());
+		assertFalse(new DoubleStringValidator(notEmpty).validate("12abc").isOK());
 	}
 
 	/** Makes the composite and its controller as the details part does and shows the first component. */

@@ -115,7 +115,9 @@ public abstract class ComponentCompositeTemplate extends Composite {
 	 * for the title that is 16 bold.
 	 */
 	private static void setFontStyle(Control control, int size, int style) {
-		control.setFont(new Font(control.getFont().getDevice() , control.getFont().getFontData() [0].getName(), size, style));
+		Font font = new Font(control.getFont().getDevice() , control.getFont().getFontData() [0].getName(), size, style);
+		control.setFont(font);
+		control.addListener(SWT.Dispose, e -> font.dispose());
 	}
 
 	

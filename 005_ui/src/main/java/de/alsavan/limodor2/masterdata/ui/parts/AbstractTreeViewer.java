@@ -32,6 +32,7 @@ public abstract class AbstractTreeViewer {
 	protected IEclipseContext context;
 
 	private Component currentSelectedCategory = null;
+	private TreeEntry<Component> currentSelectedEntry = null;
 
 	// Model
 	private final TreeViewer viewer;
@@ -62,8 +63,9 @@ public abstract class AbstractTreeViewer {
 		if (treeModel.equals(this.treeModel)) {
 			return;
 		}
-		// Read before setInput, which replaces the tree content.
-		TreeEntry<Component> oldSelection = (TreeEntry<Component>) viewer.getTree().getSelection()[0].getData();
+		// Read before setInput, which replaces the tree content. An empty tree has no selection.
+		TreeItem[] selection = viewer.getTree().getSelection();
+		TreeEntry<Component> oldSelection = selection.length > 0 ? (TreeEntry<Component>) selection[0].getData() : null;
 		this.treeModel = treeModel;
 		viewer.setInput(treeModel);
 		if (treeModel.contains(oldSelection)) {
@@ -137,10 +139,13 @@ public abstract class AbstractTreeViewer {
 				// while the shown component has errors.
 				if (currentSelectedCategory != null && !ValidationChecker.isComponentValid()) {
 					ValidationChecker.showSwitchComponentErrorFrame();
+					// The tree goes back to the entry whose details are still shown.
+					viewer.setSelection(new StructuredSelection(currentSelectedEntry));
 					return;
 				}
 
 				currentSelectedCategory = component;
+				currentSelectedEntry = te;
 
 				// The details name comes from the implementation class, e.g. FooImpl gives Foo,
 				// which the subclass turns into composite names.
@@ -160,7 +165,8 @@ public abstract class AbstractTreeViewer {
 
 		private TreeItem getTreeItemRec(TreeEntry<Component> selectedEntry, final TreeItem[] sel) {
 			for (TreeItem treeItem : sel) {
-				if (treeItem.getData().equals(selectedEntry)) {
+				// A collapsed entry's placeholder child has no data.
+				if (selectedEntry.equals(treeItem.getData())) {
 					return treeItem;
 				} else {
 					// get all children and find recursive

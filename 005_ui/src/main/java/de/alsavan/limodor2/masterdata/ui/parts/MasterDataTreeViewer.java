@@ -9,6 +9,7 @@ import javax.inject.Inject;
 
 import org.eclipse.e4.core.contexts.ContextInjectionFactory;
 import org.eclipse.e4.core.di.InjectorFactory;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -25,6 +26,7 @@ public class MasterDataTreeViewer extends AbstractTreeViewer implements IPerspec
 		// ignores it when it equals the current model.
 		super(parent, InjectorFactory.getDefault().make(TreeModelData.class, null));
 		pService.addPerspectiveChangedListener(this);
+		parent.addListener(SWT.Dispose, e -> pService.removePerspectiveChangedListener(this));
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package de.alsavan.limodor2.masterdata.ui.validator;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 import org.eclipse.core.databinding.validation.IValidator;
 import org.eclipse.core.runtime.IStatus;
@@ -52,10 +53,13 @@ public class DoubleStringValidator extends DoubleValidator
             // Uses the default-locale format. "1,5" parses as 1.5 under a German locale but as 15
             // under an English one, where the comma is a grouping separator.
             NumberFormat numberFormat = NumberFormat.getInstance();
-            // Parsing stops at the first unusable character without error, so "12abc" is checked
-            // as 12.0. doubleValue turns an integral Long result into the Double the parent
-            // expects.
-            Double number = numberFormat.parse(stringValue).doubleValue();
+            // Text with more after the number, such as "12abc", is not a number. doubleValue turns
+            // an integral Long result into the Double the parent expects.
+            ParsePosition position = new ParsePosition(0);
+            Number parsed = numberFormat.parse(stringValue, position);
+            if (parsed == null || position.getIndex() < stringValue.length())
+                throw new ParseException(stringValue, position.getIndex());
+            Double number = parsed.doubleValue();
             return super.validate(number);
         }
         /* not a number: validate the string itself */

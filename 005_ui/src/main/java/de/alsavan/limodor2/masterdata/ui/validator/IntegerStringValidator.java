@@ -2,6 +2,7 @@ package de.alsavan.limodor2.masterdata.ui.validator;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 import org.eclipse.core.databinding.validation.IValidator;
 import org.eclipse.core.runtime.IStatus;
@@ -50,10 +51,14 @@ public class IntegerStringValidator extends IntegerValidator
         try
         {
             NumberFormat numberFormat = NumberFormat.getInstance();
-            // Uses the default locale, and parsing stops at the first unusable character. intValue
-            // truncates and narrows: "2.7" with a '.' decimal separator becomes 2, and
-            // "3000000000" becomes -1294967296, which is then checked as a negative number.
-            Integer number = numberFormat.parse(stringValue).intValue();
+            // Uses the default locale. Text with more after the number, a fraction such as "2.7"
+            // with a '.' decimal separator, or a number beyond the int range such as "3000000000"
+            // is not an Integer.
+            ParsePosition position = new ParsePosition(0);
+            Number parsed = numberFormat.parse(stringValue, position);
+            if (parsed == null || position.getIndex() < stringValue.length() || parsed.intValue() != parsed.doubleValue())
+                throw new ParseException(stringValue, position.getIndex());
+            Integer number = parsed.intValue();
             return super.validate(number);
         }
         /* not a number: validate the string itself */

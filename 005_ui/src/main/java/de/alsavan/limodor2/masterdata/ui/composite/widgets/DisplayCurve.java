@@ -34,9 +34,11 @@ public class DisplayCurve extends Canvas {
 	private static double initScaleFactor() {
 		// Display.getCurrent() is only non-null on the UI thread, so this class must first be
 		// loaded there.
-		GC gc = new GC(new Image(Display.getCurrent(), 1, 1));
+		Image image = new Image(Display.getCurrent(), 1, 1);
+		GC gc = new GC(image);
 		Point size = gc.textExtent("abcedfghijklmnopqrstuvwxyz0123456789");
 		gc.dispose();
+		image.dispose();
 		double scale = (double) size.x / 250;	
 		return scale;
 	}
