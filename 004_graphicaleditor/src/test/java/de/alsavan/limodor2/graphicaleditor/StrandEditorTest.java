@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import de.alsavan.limodor2.graphicaleditor.actions.CombineInletAction;
 import de.alsavan.limodor2.graphicaleditor.builder.B;
 import de.alsavan.limodor2.graphicaleditor.builder.interfaces.out.AddingToOut;
+import de.alsavan.limodor2.graphicaleditor.commands.AddRootCommand;
+import de.alsavan.limodor2.graphicaleditor.commands.CombineTwoOutsideVentsCommand;
 import de.alsavan.limodor2.graphicaleditor.commands.InsertElementCommand;
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
+import de.alsavan.limodor2.graphicaleditor.editparts.OutsideVentInEditPart;
 import de.alsavan.limodor2.graphicaleditor.editparts.StrandElementEditPart;
 import de.alsavan.limodor2.graphicaleditor.projectexplorer.StrandNameValidator;
 import de.alsavan.limodor2.graphicaleditor.ui.properties.PropertyKey;
@@ -23,15 +27,28 @@ import de.alsavan.limodor2.model.stranddata.BlowOutElement;
 import de.alsavan.limodor2.model.stranddata.FanConnectionElement;
 import de.alsavan.limodor2.model.stranddata.InletValveElement;
 import de.alsavan.limodor2.model.stranddata.OutletCapElement;
+import de.alsavan.limodor2.model.stranddata.OutsideVentInElement;
 import de.alsavan.limodor2.model.stranddata.ProjectSinglePipeFanElement;
 import de.alsavan.limodor2.model.stranddata.StranddataFactory;
 import de.alsavan.limodor2.model.stranddata.TPieceElement;
 import de.alsavan.limodor2.model.stranddata.TubingElement;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.gef.editparts.LayerManager;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.part.EditorPart;
+import org.eclipse.ui.part.FileEditorInput;
 import org.junit.Test;
 
 /**
@@ -151,6 +168,44 @@ public class StrandEditorTest {
 			part.setPropertyValue(PropertyKey.PLANNED_AIRFLOW_CANGEABLE, "45");
 			assertEquals(45, valve.getPlannedAirFlow(), 1e-9);
 		}
+	}
+
+	@Test
+	public void combinedVentsAreJoinedOverTheGapBetweenThem() throws Exception {
+		Strand strand = twoFloors(false);
+		OutsideVentInElement upper = StranddataFactory.eINSTANCE.createOutsideVentInElement(), lower = StranddataFactory.eINSTANCE.createOutsideVentInElement();
+		AddRootCommand.create(strand, upper).execute();
+		AddRootCommand.create(strand, lower).execute();
+		try (VirtualGEF vgef = VirtualGEF.withoutLayouting(strand)) {
+			FigureMap map = vgef.newFigureMap();
+			OutsideVentInEditPart u = (OutsideVentInEditPart) map.getEditPart(upper), l = (OutsideVentInEditPart) map.getEditPart(lower);
+			u.getFigure().setBounds(new Rectangle(0, 10, 40, 20));
+			l.getFigure().setBounds(new Rectangle(0, 60, 40, 30));
+			java.lang.reflect.Method select = CombineInletAction.class.getDeclaredMethod("selectCommand", List.class);
+			select.setAccessible(true);
+			Object combine = select.invoke(null, Arrays.asList(l, u));
+			Field gap = CombineTwoOutsideVentsCommand.class.getDeclaredField("gap");
+			gap.setAccessible(true);
+			assertEquals(30, gap.getInt(combine));
+		}
+	}
+
+	@Test
+	public void failedSaveCancelsTheClose() throws Exception {
+		// an editor made without its constructor, which needs the workbench, so it has no serializer
+		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		f.setAccessible(true);
+		GraphicalEditor editor = (GraphicalEditor) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GraphicalEditor.class);
+		f = EditorPart.class.getDeclaredField("editorInput");
+		f.setAccessible(true);
+		f.set(editor, new FileEditorInput((IFile) Proxy.newProxyInstance(IFile.class.getClassLoader(), new Class<?>[] { IFile.class },
+				(p, m, args) -> m.getName().equals("isSynchronized"))));
+		Display display = Display.getDefault();
+		// closes the error dialog
+		display.timerExec(500, () -> Arrays.stream(display.getShells()).forEach(Shell::close));
+		IProgressMonitor monitor = new NullProgressMonitor();
+		editor.doSave(monitor);
+		assertTrue(monitor.isCanceled());
 	}
 
 	@Test

@@ -86,10 +86,10 @@ public class CombineInletAction extends SelectionAction {
             final OutsideVentInElement e2 = ep2.getModel();
             final Rectangle p1 = ep1.getFigure().getBounds();
             final Rectangle p2 = ep2.getFigure().getBounds();
-            // Offset from the upper to the lower figure, minus both heights, gives the vertical
-            // gap. For y 10 height 20 and y 60 height 30: 50 - 50 = 0.
+            // Offset from the upper to the lower figure, minus the upper height, gives the vertical
+            // gap. For y 10 height 20 and y 60 height 30: 50 - 20 = 30.
             final Dimension diff = p2.getLocation().getDifference(p1.getLocation());
-            diff.height -= (p1.height + p2.height);
+            diff.height -= p1.height;
             return CombineTwoOutsideVentsCommand.make(ep1.getParent().getModel(), e1, e2, diff.width, diff.height);
         } else if (first instanceof OutsideVentInEditPart && second instanceof InletCapEditPart) {
             final InletCapEditPart icep = (InletCapEditPart) second;

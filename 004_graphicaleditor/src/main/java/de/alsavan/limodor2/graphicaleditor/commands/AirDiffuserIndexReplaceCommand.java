@@ -68,6 +68,7 @@ public class AirDiffuserIndexReplaceCommand
 	@Override
 	public void undo() {
 		airDiffuser.getConnections().get(indexToReplace).setTo(_oldElement);
+		newElement.getConnections().get(newElementIndex).setTo(null);
 
 		StrandHelper.updateElements(strand);
 	}

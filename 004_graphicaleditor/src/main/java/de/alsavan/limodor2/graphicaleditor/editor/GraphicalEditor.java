@@ -81,7 +81,6 @@ import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IFileEditorInput;
@@ -667,6 +666,8 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 			{
 				e.printStackTrace();
 				displayExceptionInDialog(e, "Fehler beim Speichern des Stranges");
+				// A cancelled monitor stops a close that waits for this save.
+				monitor.setCanceled(true);
 				return;
 			}
 
@@ -682,6 +683,7 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 			{
 				e.printStackTrace();
 				displayExceptionInDialog(e, "Fehler beim Schreiben des Stranges");
+				monitor.setCanceled(true);
 				return;
 			}
 
@@ -701,7 +703,7 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 		String[] labels =
 		{ "&Nicht speichern", "Externe Änderungen &überschreiben" };
 		String text = "Der Strang wurde von außerhalb des Programmes geändert, möglichweise von einem anderen Nutzer.\n\nSollen diese Änderungen überschrieben werden?";
-		MessageDialog dialog = new MessageDialog(new Shell(getSite().getShell().getDisplay(), SWT.APPLICATION_MODAL), "Strangänderung erkannt",
+		MessageDialog dialog = new MessageDialog(getSite().getShell(), "Strangänderung erkannt",
 		        null, text, MessageDialog.QUESTION, labels, 0);
 		// Only button 1 ("overwrite") continues; the default button 0 and closing the dialog (-1)
 		// both cancel.
@@ -799,5 +801,6 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 		unregisterResourceChangeListener();
 
 		super.dispose();
+		context.dispose();
 	}
 }

@@ -160,6 +160,10 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 				return new DataSource<ExternalControl>(-1, null);
 			}
 			Collection<ExternalControl> controllers = getControllers();
+			if(controllers == null)
+			{
+				return new DataSource<ExternalControl>(-1, null);
+			}
 			ExternalControl currentController = ((AbstractHeatExchangerElement<?>)getModel()).getController();
 			int idx = indexOfComponentUUID_(controllers, currentController);
 			return new DataSource<>(idx, new ArrayList<>(controllers));

@@ -257,13 +257,18 @@ public abstract class BaseElementFigure extends Figure {
 		graphics.popState();
 	}
 
+	private static Font smallerFont;
+
 	private static Font getSmallerFont() {
+		// Made once and kept, as the overlay is painted on every repaint.
+		if (smallerFont != null)
+			return smallerFont;
 		Font f = DPIScaling.UNSCALED_FONT;
 		FontData fd = f.getFontData()[0];
 		// Height is cut to 70% and truncated, e.g. 9 pt gives 6.3 and then 6; only the first
 		// FontData entry is used.
 		fd.setHeight((int) (f.getFontData()[0].getHeight() * 0.7));
-		return new Font(Display.getCurrent(), fd);
+		return smallerFont = new Font(Display.getCurrent(), fd);
 	}
 
 	protected final void drawImage(Graphics graphics, Map<Direction, Image> activeImages, Map<Direction, Image> inactiveImages) {

@@ -1,6 +1,7 @@
 package de.alsavan.limodor2.graphicaleditor.projectexplorer;
 
 import de.alsavan.limodor2.graphicaleditor.actions.ShowHideProjectExplorerAction;
+import de.alsavan.limodor2.model.util.ExceptionUtils;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
@@ -41,7 +42,7 @@ public class LimodorOpenProjectAction extends LimodorSelectionListenerAction {
 				((CommonNavigator) explorer).getCommonViewer().refresh(project);
 			}
 		} catch (CoreException e) {
-			e.printStackTrace();
+			ExceptionUtils.showDialog("beim Öffnen des Projekts", e);
 		}
 	}
 

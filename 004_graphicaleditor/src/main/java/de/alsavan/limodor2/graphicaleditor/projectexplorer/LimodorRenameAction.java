@@ -3,9 +3,9 @@ package de.alsavan.limodor2.graphicaleditor.projectexplorer;
 import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
 import de.alsavan.limodor2.model.util.ExceptionUtils;
 
-import org.eclipse.core.internal.resources.ProjectDescription;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.e4.core.di.annotations.Creatable;
@@ -134,12 +134,11 @@ public class LimodorRenameAction extends LimodorSelectionListenerAction {
 		int ret = dialog.open();
 		if (ret == Window.OK) {
 			String newProjectName = dialog.getValue();
-			// Only the name is set on the description, and moving the project with it renames the
-			// project in the workspace.
-			ProjectDescription description =
-					new ProjectDescription();
-			description.setName(newProjectName);
+			// The project's own description with the new name keeps its natures, builders and
+			// references; moving the project with it renames the project in the workspace.
 			try {
+				IProjectDescription description = project.getDescription();
+				description.setName(newProjectName);
 				project.move(description, false, new NullProgressMonitor());
 			} catch (CoreException e) {
 				ExceptionUtils.showDialog("beim Projekt Umbenennen", e);

@@ -18,10 +18,10 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -308,7 +308,8 @@ public class StrandHelper {
 		// copyAll followed by copyReferences makes references between copied elements point at the
 		// copies. References to elements outside the set stay on the originals.
 		EcoreUtil.Copier copier = new EcoreUtil.Copier();
-		List<BaseElement> list = new ArrayList<BaseElement>();
+		// A set, so prev is copied once even when a cycle leads back to it; it stays first.
+		Collection<BaseElement> list = new LinkedHashSet<BaseElement>();
 		list.add(prev);
 		list.addAll(getPartialGraphElements(prev, next));
 		Collection<BaseElement> copyList = copier.copyAll(list);

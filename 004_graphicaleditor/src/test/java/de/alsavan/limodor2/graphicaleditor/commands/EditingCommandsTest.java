@@ -213,6 +213,18 @@ public class EditingCommandsTest {
 	}
 
 	@Test
+	public void partialGraphInARingIsCopiedOnce() {
+		TubingElement[] ring = { F.createTubingElement(), F.createTubingElement(), F.createTubingElement() };
+		for (int i = 0; i < 3; i++) {
+			ring[i].getConnections().get(1).setTo(ring[(i + 1) % 3]);
+			ring[(i + 1) % 3].getConnections().get(0).setTo(ring[i]);
+		}
+		java.util.List<BaseElement> copies = new java.util.ArrayList<>(StrandHelper.copyPartialGraph(ring[0], ring[1]));
+		assertEquals(3, copies.size());
+		assertTrue(copies.contains(copies.get(0).getConnections().get(1).getTo()));
+	}
+
+	@Test
 	public void suppliesAreKeptAndUndone() throws Exception {
 		Supplies s = MasterDataFactory.eINSTANCE.createSupplies();
 		java.util.Map<de.alsavan.limodor2.model.stranddata.HasSupplies, java.util.Map<Supplies, Integer>> before = new java.util.HashMap<>(),

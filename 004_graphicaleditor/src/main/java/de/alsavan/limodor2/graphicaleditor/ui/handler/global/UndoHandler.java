@@ -6,6 +6,8 @@ import org.eclipse.e4.core.di.annotations.CanExecute;
 import org.eclipse.e4.core.di.annotations.Execute;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.actions.ActionFactory;
 
@@ -36,7 +38,9 @@ public class UndoHandler {
 	private static IAction getUndoAction() {
 		
 		// Any other editor, or none at all, gives null and disables undo.
-		IEditorPart editor = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
+		IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+		IWorkbenchPage page = window == null ? null : window.getActivePage();
+		IEditorPart editor = page == null ? null : page.getActiveEditor();
 		if (editor instanceof GraphicalEditor) {
 			GraphicalEditor gef = (GraphicalEditor) editor;
 			return gef.getAction(ActionFactory.UNDO.getId());
