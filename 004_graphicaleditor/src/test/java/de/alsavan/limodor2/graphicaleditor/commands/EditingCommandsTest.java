@@ -227,19 +227,23 @@ public class EditingCommandsTest {
 	@Test
 	public void suppliesAreKeptAndUndone() throws Exception {
 		Supplies s = MasterDataFactory.eINSTANCE.createSupplies();
-		java.util.Map<de.alsavan.limodor2.model.stranddata.HasSupplies, java.util.Map<Supplies, Integer>> before = new java.util.HashMap<>(),
-				after = new java.util.HashMap<>();
-		before.put(strand, new java.util.HashMap<>());
-		after.put(strand, java.util.Collections.singletonMap(s, 2));
-		java.lang.reflect.Constructor<?> ctor = Class
-				.forName("de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController$SuppliesCommand")
-				.getDeclaredConstructors()[0];
-		ctor.setAccessible(true);
-		org.eclipse.gef.commands.Command c = (org.eclipse.gef.commands.Command) ctor.newInstance(before, after);
+		org.eclipse.gef.commands.Command c = suppliesCommand(strand, s, 2);
 		c.execute();
 		assertEquals(Integer.valueOf(2), strand.getSupplies().get(s));
 		c.undo();
 		assertTrue(strand.getSupplies().isEmpty());
+	}
+
+	/** The supplies dialog's command that gives owner, which has no supplies, amount of s. */
+	private static org.eclipse.gef.commands.Command suppliesCommand(HasSupplies owner, Supplies s, int amount) throws Exception {
+		java.util.Map<HasSupplies, java.util.Map<Supplies, Integer>> before = new java.util.HashMap<>(), after = new java.util.HashMap<>();
+		before.put(owner, new java.util.HashMap<>());
+		after.put(owner, java.util.Collections.singletonMap(s, amount));
+		java.lang.reflect.Constructor<?> ctor = Class
+				.forName("de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController$SuppliesCommand")
+				.getDeclaredConstructors()[0];
+		ctor.setAccessible(true);
+		return (org.eclipse.gef.commands.Command) ctor.newInstance(before, after);
 	}
 
 	@Test
@@ -315,14 +319,7 @@ public class EditingCommandsTest {
 			}
 		};
 		Supplies supply = MasterDataFactory.eINSTANCE.createSupplies();
-		java.util.Map<HasSupplies, java.util.Map<Supplies, Integer>> before = new java.util.HashMap<>(), after = new java.util.HashMap<>();
-		before.put(copy, new java.util.HashMap<>());
-		after.put(copy, java.util.Collections.singletonMap(supply, 4));
-		java.lang.reflect.Constructor<?> ctor = Class
-				.forName("de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.SuppliesController$SuppliesCommand")
-				.getDeclaredConstructors()[0];
-		ctor.setAccessible(true);
-		org.eclipse.gef.commands.Command c = (org.eclipse.gef.commands.Command) ctor.newInstance(before, after);
+		org.eclipse.gef.commands.Command c = suppliesCommand(copy, supply, 4);
 		c.execute();
 		SuppliesController.saveProjectFans(dao, "P", b, savedB);
 		assertEquals(Integer.valueOf(4), saved[0].getProjectFans().get(0).getSupplies().get(supply));
