@@ -62,8 +62,9 @@ public class LimodorWorkbenchWindowAdvisor extends WorkbenchWindowAdvisor {
 	 * as the project explorer does; strands whose file is gone are left out.
 	 */
 	private static void openFiles(IWorkbenchPage page, Preferences openFiles) {
-		for (int i = 0; openFiles.get(String.valueOf(i), null) != null; i++) {
-			IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(openFiles.get(String.valueOf(i), null)));
+		String path;
+		for (int i = 0; (path = openFiles.get(String.valueOf(i), null)) != null; i++) {
+			IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(path));
 			if (file.getLocation() == null || !file.getLocation().toFile().isFile())
 				continue;
 			try {
