@@ -31,7 +31,7 @@ public class BindingHelper {
 	public static Binding bindData(final DataBindingContext context, final IObservableValue widgetObservable,
 			final IObservableValue dataObservable, final UpdateValueStrategy targetToModelUpdateStrategy) {
 		// A changelistener is part of the bindValue
-		Binding bindingNumberAttribut =
+		Binding binding =
 		context.bindValue(
 				widgetObservable,
 				dataObservable,
@@ -41,11 +41,11 @@ public class BindingHelper {
 		if (targetToModelUpdateStrategy != null) {
 			// The decoration shows the binding's validation status at the top-left of the widget,
 			// so errors raised by the given strategy become visible.
-			ControlDecorationSupport.create(bindingNumberAttribut, SWT.LEFT | SWT.TOP);
+			ControlDecorationSupport.create(binding, SWT.LEFT | SWT.TOP);
 		}
 		// The model-to-target strategy is null, so that direction uses the default strategy. The
 		// binding is also registered in the context.
-		return bindingNumberAttribut;
+		return binding;
 	}
 
 }

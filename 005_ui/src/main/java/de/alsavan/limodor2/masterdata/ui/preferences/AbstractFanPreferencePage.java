@@ -263,10 +263,10 @@ public abstract class AbstractFanPreferencePage extends AbstractPreferencePage {
 		
 		Button filterButton = SWTHelper.createImageButton(propertiesGroup, IMAGE_FILTER, 2);
 		filterButton.setToolTipText("Filter für "+labelText+" aktivieren");
-		GridData levelButtonGData = new GridData(SWT.CENTER, SWT.CENTER, false, false);
-		levelButtonGData.widthHint = FILTER_ICON_SIZE;
-		levelButtonGData.heightHint = FILTER_ICON_SIZE;
-		filterButton.setLayoutData(levelButtonGData);
+		GridData filterButtonGData = new GridData(SWT.CENTER, SWT.CENTER, false, false);
+		filterButtonGData.widthHint = FILTER_ICON_SIZE;
+		filterButtonGData.heightHint = FILTER_ICON_SIZE;
+		filterButton.setLayoutData(filterButtonGData);
 		// Both plain and default selection go through the same toggle, so either event flips the
 		// filter once.
 		filterButton.addSelectionListener(new SelectionListener() {

@@ -21,8 +21,8 @@ public class DataBindingContextValidator implements IValidator
             DataBindingContext dbcValue = (DataBindingContext) value;
             // Binding order decides which problem is reported: only the first binding that fails
             // is returned.
-            List<Binding> statusProvider = dbcValue.getBindings();
-            for (Binding binding : statusProvider)
+            List<Binding> bindings = dbcValue.getBindings();
+            for (Binding binding : bindings)
             {
                 IStatus status = binding.getValidationStatus().getValue();
                 // A binding with OK severity but a non-empty message still counts and is returned.

@@ -106,8 +106,8 @@ public class DisplayCurve extends Canvas {
 		updateView();
 	}
 	
-	public void removeCurvePoint(CharacteristicCurve index) {
-		curve.remove(index);
+	public void removeCurvePoint(CharacteristicCurve point) {
+		curve.remove(point);
 		updateView();
 	}
 	

@@ -59,12 +59,12 @@ public class TechDataDescriptionCompositeController<T extends Fan> {
      * Creates the controller for the given composite.
      * 
      * @param techDataDescriptionComposite the composite to control
-     * @param fanEditableCompositeController the controller refreshed after level type changes
+     * @param fanCompositeController the controller refreshed after level type changes
      */
     public TechDataDescriptionCompositeController(TechDataDescriptionComposite techDataDescriptionComposite,
-            ComponentCompositeTemplateController<T, ?> fanEditableCompositeController) {
+            ComponentCompositeTemplateController<T, ?> fanCompositeController) {
         this.techDataDescriptionComposite = techDataDescriptionComposite;
-        this.fanCompositeController = fanEditableCompositeController;
+        this.fanCompositeController = fanCompositeController;
     }
 
     /**
@@ -159,13 +159,13 @@ public class TechDataDescriptionCompositeController<T extends Fan> {
             strings.add((String) enumStringConverter.convert(type));
         }
         viewer.setInput(strings);
-        final IObservableValue citySelection = ViewersObservables.observeSingleSelection(viewer);
+        final IObservableValue comboSelection = ViewersObservables.observeSingleSelection(viewer);
         UpdateValueStrategy modelToTarget = new UpdateValueStrategy();
         modelToTarget.setConverter(enumStringConverter);
         UpdateValueStrategy targetToModel = new UpdateValueStrategy();
         targetToModel.setConverter(stringEnumConverter);
 
-        context.bindValue(citySelection, PojoProperties.value(Fan.class, propertyName).observe(selected),
+        context.bindValue(comboSelection, PojoProperties.value(Fan.class, propertyName).observe(selected),
                 targetToModel, modelToTarget);
 
         text.setText((String) enumStringConverter.convert(textValue));
