@@ -17,6 +17,6 @@ public class AircleanFanPreferencePage extends AbstractFanPreferencePage {
 		// AbstractFanPreferencePage.class, so the controller can receive the page by injection.
 		final IEclipseContext context = EclipseContextFactory.create();
 		context.set(AbstractFanPreferencePage.class, this);
-		return (AbstractPreferencePageController) ContextInjectionFactory.make(AircleanFanPreferencePageController.class, context);
+		return ContextInjectionFactory.make(AircleanFanPreferencePageController.class, context);
 	}
 }

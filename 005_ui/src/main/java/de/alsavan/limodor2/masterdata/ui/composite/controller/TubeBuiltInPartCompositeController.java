@@ -1,7 +1,6 @@
 package de.alsavan.limodor2.masterdata.ui.composite.controller;
 
 import de.alsavan.limodor2.masterdata.ui.composite.TubeBuiltInPartComposite;
-import de.alsavan.limodor2.model.masterdata.DIZDataElement;
 import de.alsavan.limodor2.model.masterdata.TubeBuiltInPart;
 
 import javax.annotation.PostConstruct;
@@ -37,9 +36,7 @@ public class TubeBuiltInPartCompositeController extends DIZCompositeController<T
 	{
 		super.initConcreteDataBinding(context);
 		
-		// The cast relies on every TubeBuiltInPart being a DIZDataElement, so the DIZ table can be
-		// bound to it.
-		initConcreteDataBindingDIZ(context, (DIZDataElement) this.selected, composite.getDataTable());
+		initConcreteDataBindingDIZ(context, this.selected, composite.getDataTable());
 	}
 	
 

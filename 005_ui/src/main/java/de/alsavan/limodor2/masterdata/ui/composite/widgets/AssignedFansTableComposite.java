@@ -45,7 +45,7 @@ public class AssignedFansTableComposite extends AbstractTableComposite {
 						if (ret.isEmpty()) {
 							return ret;
 						}
-						return ret.toString().substring(0, ret.length()-1); 
+						return ret.substring(0, ret.length()-1); 
 					} },
 				new ColumnLabelProvider() { 
 					public String getText(Object element) { Fan p = (Fan) element; return p.getBlowOutDm().toString(); } }
