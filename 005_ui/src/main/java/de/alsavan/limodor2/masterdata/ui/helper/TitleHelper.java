@@ -16,8 +16,7 @@ public class TitleHelper {
 			Field field = Messages.class
 					.getField(clazz.getSimpleName().replace("Composite", "")
 							.replace("Editable", ""));
-			String title = (String) field.get(null);
-			return title;
+			return (String) field.get(null);
 		} catch (NoSuchFieldException | SecurityException
 				| IllegalAccessException e) {
 			throw new AssertionError(e);

@@ -78,8 +78,7 @@ public class ValidationChecker {
 			return false;
 		case 0:
 			// yes was pressed
-			boolean result = partService.saveAll(false);
-			return result;
+			return partService.saveAll(false);
 		case 1:
 			// no was pressed
 			revert(persistenceLayer, partService, dirtyable);

@@ -24,7 +24,7 @@ public class AssignedFansTableComposite extends AbstractTableComposite {
 	protected ColumnLabelProvider[] initColumns() {
 		// Columns are paired with initTitles() by position, so both arrays must stay the same
 		// length and order.
-		ColumnLabelProvider[] col = new ColumnLabelProvider[] {
+		return new ColumnLabelProvider[] {
 				new ColumnLabelProvider() { 
 					public String getText(Object element) { Fan p = (Fan) element; return p.getName(); } },
 				new ColumnLabelProvider() { 
@@ -50,7 +50,6 @@ public class AssignedFansTableComposite extends AbstractTableComposite {
 				new ColumnLabelProvider() { 
 					public String getText(Object element) { Fan p = (Fan) element; return p.getBlowOutDm().toString(); } }
 		};
-		return col;
 	}
 
 	@Override

@@ -20,11 +20,10 @@ public class AssignedTubesTableComposite extends AbstractTableComposite {
 	@Override
 	protected ColumnLabelProvider[] initColumns() {
 		// Name and material columns; their order must match the titles returned by initTitles().
-		ColumnLabelProvider[] col = new ColumnLabelProvider[] {
+		return new ColumnLabelProvider[] {
 				new ColumnLabelProvider() { public String getText(Object element) { Tubing p = (Tubing) element; return p.getName(); } },
 				new ColumnLabelProvider() { public String getText(Object element) { Tubing p = (Tubing) element; return p.getMaterial(); } }
 		};
-		return col;
 	}
 
 	@Override

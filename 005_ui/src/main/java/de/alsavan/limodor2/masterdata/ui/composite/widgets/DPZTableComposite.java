@@ -18,7 +18,7 @@ public class DPZTableComposite extends AbstractTableComposite {
 
 	@Override
 	protected ColumnLabelProvider[] initColumns() {
-		ColumnLabelProvider[] col = new ColumnLabelProvider[] {
+		return new ColumnLabelProvider[] {
 				new ColumnLabelProvider() {
 
 					public String getText(Object element) {
@@ -46,7 +46,6 @@ public class DPZTableComposite extends AbstractTableComposite {
 					}
 
 				} };
-		return col;
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class DisplayCurve extends Canvas {
 		Point size = gc.textExtent("abcedfghijklmnopqrstuvwxyz0123456789");
 		gc.dispose();
 		image.dispose();
-		double scale = (double) size.x / 250;	
-		return scale;
+		return (double) size.x / 250;
 	}
 	static final int HEIGHT = (int) (380 * scaleFactor);
 	static final int WIDTH = (int) (440 * scaleFactor);
