@@ -26,7 +26,7 @@ public class DataBindingContextValidator implements IValidator
             {
                 IStatus status = binding.getValidationStatus().getValue();
                 // A binding with OK severity but a non-empty message still counts and is returned.
-                if (!status.getMessage().isEmpty() || status.getSeverity() != 0)
+                if (!status.getMessage().isEmpty() || status.getSeverity() != IStatus.OK)
                 {
                     return status;
                 }
