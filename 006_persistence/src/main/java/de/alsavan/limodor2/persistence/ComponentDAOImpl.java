@@ -60,7 +60,7 @@ public class ComponentDAOImpl implements ComponentDAO {
                         .entrySet()) {
                     if (c.getKey()
                             .equals(componentId)) {
-                        return (T) clazz.cast(c.getValue());
+                        return clazz.cast(c.getValue());
                     }
                 }
             }

@@ -378,7 +378,7 @@ public class ProjectFanDAOImpl extends ProjectFanDAO {
 		final Collection<UUID> ids = aDao.getRequires(he.getId());
 		final List<ExternalControl> controllers = new ArrayList<>(ids.size());
 		for (final UUID id : ids) {
-			controllers.add((ExternalControl) cDao.get(ExternalControl.class, id));
+			controllers.add(cDao.get(ExternalControl.class, id));
 		}
 		Collections.sort(controllers, Compare.Components.byName);
 		map.put(he, controllers);

@@ -311,7 +311,7 @@ public class Lim1ProjectImporter {
 		if (componentDAO.exists(fanUUID)) {
 			ProjectSinglePipeFan pf = ProjectdataFactory.eINSTANCE.createProjectSinglePipeFan();
 			
-			pf.setFan((SinglePipeFan) componentDAO.get(SinglePipeFan.class, fanUUID));
+			pf.setFan(componentDAO.get(SinglePipeFan.class, fanUUID));
 			// Each imported fan gets a fresh UUID, so two project fans built on the same catalog
 			// fan stay distinct.
 			pf.setId(UUID.randomUUID());
@@ -360,7 +360,7 @@ public class Lim1ProjectImporter {
 	 */
 	public static Supplies getExistingProjectSupplies(UUID controllerUUID, ComponentDAO componentDAO) {
 		if(componentDAO.exists(controllerUUID)) {
-			return (Supplies) componentDAO.get(Supplies.class, controllerUUID);
+			return componentDAO.get(Supplies.class, controllerUUID);
 		} else {
 			return null;
 		}
@@ -396,34 +396,34 @@ public class Lim1ProjectImporter {
 				// IGNORE
 				break;
 			case "TUBE_PROP": // Rohr
-				bip.setTubing((Tubing) componentDAO.get(Tubing.class, idMappingDAO.getTubingUUIDfromOldId(id)));
+				bip.setTubing(componentDAO.get(Tubing.class, idMappingDAO.getTubingUUIDfromOldId(id)));
 				break;
 			case "EXTENSION_PROP": // Verlängerung
 				// IGNORE
 				break;
 			case "ENDCOVER_PROP": // Kappe
-				bip.setCap((Cap) componentDAO.get(Cap.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setCap(componentDAO.get(Cap.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "ENDTUBE_PROP": // Abgangsbogen
-				bip.setFanConnection( (FanConnection) componentDAO.get(FanConnection.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setFanConnection(componentDAO.get(FanConnection.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "EXHAUSTDUCT_PROP": // Abluftschacht
-				bip.setBlowOut_vPipe( (BlowOut) componentDAO.get(BlowOut.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setBlowOut_vPipe(componentDAO.get(BlowOut.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "BARRIERWALL_PROP": // Brandschutzwand
-				bip.setFireProtectionWall( (FireProtectionElement) componentDAO.get(FireProtectionElement.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setFireProtectionWall(componentDAO.get(FireProtectionElement.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "BARRIERCEILING_PROP": // Brandschutzdecke
-				bip.setFireProtectionCeiling( (FireProtectionElement) componentDAO.get(FireProtectionElement.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setFireProtectionCeiling(componentDAO.get(FireProtectionElement.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "HEATPUMP_PROP": // Wärmepumpe
-				bip.setHeatPump( (HeatPump) componentDAO.get(HeatPump.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setHeatPump(componentDAO.get(HeatPump.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "SILENCER_PROP": // Schalldämpfer
-				bip.setSilencer( (TubeBuiltInPart) componentDAO.get(TubeBuiltInPart.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setSilencer(componentDAO.get(TubeBuiltInPart.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "TPIECE_PROP": // T-Stück
-				bip.setTpiece( (TPiece) componentDAO.get(TPiece.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
+				bip.setTpiece(componentDAO.get(TPiece.class, idMappingDAO.getBuiltInPartUUIDfromOldId(id)));
 				break;
 			case "CLEANING_PROP":
 				// IGNORE
@@ -442,7 +442,7 @@ public class Lim1ProjectImporter {
 	}
 	
 	private <T extends Component> T getBIP(Map<ComponentDescriptor, UUID> defaults, ComponentDescriptor descriptor, Class<T> clazz) {
-		return (T) componentDAO.get(clazz, defaults.get(descriptor));
+		return componentDAO.get(clazz, defaults.get(descriptor));
 	}
 	
 	private void loadStrands(NodeList nodeList, String pathAndName, Project p, IProject project, Map<String, Supplies> errors) throws CoreException {
