@@ -67,8 +67,7 @@ public final class ImageDAOImpl implements ImageDAO {
 
     private ImageData getImage(String absolutepath) {
         try (InputStream inputStream = resourceHelper.read(absolutepath)) {
-            final ImageData imageData = new ImageData(inputStream);
-            return imageData;
+            return new ImageData(inputStream);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -130,8 +129,7 @@ public final class ImageDAOImpl implements ImageDAO {
             // SHA-1 yields 20 bytes, so the format becomes "%040X": 40 uppercase hex digits,
             // zero-padded so leading zero bytes are kept. BigInteger(1, …) keeps the value
             // non-negative.
-            final String hashString = String.format("%0" + (hash.length << 1) + "X", new BigInteger(1, hash));
-            return hashString;
+            return String.format("%0" + (hash.length << 1) + "X", new BigInteger(1, hash));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }

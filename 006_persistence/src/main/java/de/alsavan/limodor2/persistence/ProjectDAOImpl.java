@@ -88,9 +88,7 @@ class ProjectDAOImpl extends ProjectDAO {
 
             // The Project must be the first root, as makeProjectResource writes it. An empty file
             // fails here.
-            Project project = (Project) resource.getContents().get(0);
-
-            return project;
+            return (Project) resource.getContents().get(0);
         } finally {
             resourceSet.getResources().remove(resource);
         }
@@ -132,9 +130,7 @@ class ProjectDAOImpl extends ProjectDAO {
 
         resource.save(os, Collections.emptyMap());
 
-        byte[] byteArray = os.toByteArray();
-
-        return byteArray;
+        return os.toByteArray();
     }
 
     /**
@@ -169,9 +165,7 @@ class ProjectDAOImpl extends ProjectDAO {
             project.open(new NullProgressMonitor());
         }
 
-        IFile projectFile = project.getFile(".projectData");
-
-        return projectFile;
+        return project.getFile(".projectData");
     }
 
     private Project loadFromCache(String name) {
