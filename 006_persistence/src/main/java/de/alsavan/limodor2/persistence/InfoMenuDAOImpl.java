@@ -78,9 +78,8 @@ public class InfoMenuDAOImpl implements InfoMenuDAO {
 
     @Override
     public void save() {
-        // Despite the name, this set holds the paths to keep; cleanDir deletes every other file in
-        // the folder.
-        Set<String> garbage = new HashSet<String>();
+        // cleanDir deletes every other file in the folder.
+        Set<String> pathsToKeep = new HashSet<String>();
         String filename;
         // Requires a prior load or getInfoMenu, since infoMenu is otherwise null.
         for (InfoMenuEntry entry : this.infoMenu.getEntries()) {
@@ -105,7 +104,7 @@ public class InfoMenuDAOImpl implements InfoMenuDAO {
             String filepath = RELATIVE_INFOMENU_PATH + "/" + filename;
             // Stored in relative form; load turns it back into an absolute path.
             entry.setAction("file://" + filepath);
-            garbage.add(filepath);
+            pathsToKeep.add(filepath);
         }
 
         try (OutputStream out = this.resourceHelper.write(RELATIVE_INFOMENU_FILENAME);) {
@@ -116,18 +115,18 @@ public class InfoMenuDAOImpl implements InfoMenuDAO {
             throw new AssertionError("ERROR writing InfoMenu to " + RELATIVE_INFOMENU_FILENAME);
         }
         // The menu file itself must be kept, or cleanDir would delete it.
-        garbage.add(RELATIVE_INFOMENU_FILENAME);
+        pathsToKeep.add(RELATIVE_INFOMENU_FILENAME);
 
-        cleanDir(garbage);
-        this.resourceHelper.flush(garbage.toArray(new String[garbage.size()]));
+        cleanDir(pathsToKeep);
+        this.resourceHelper.flush(pathsToKeep.toArray(new String[pathsToKeep.size()]));
     }
 
-    private void cleanDir(Set<String> garbage) {
+    private void cleanDir(Set<String> pathsToKeep) {
         try (DirectoryStream<Path> directoryStream = Files.newDirectoryStream(
                 this.resourceHelper.getAbsolutePath()
                         .resolve(RELATIVE_INFOMENU_PATH));) {
             for (Path file : directoryStream) {
-                if (!garbage.contains(RELATIVE_INFOMENU_PATH + "/" + file.getFileName()
+                if (!pathsToKeep.contains(RELATIVE_INFOMENU_PATH + "/" + file.getFileName()
                         .toString())) {
                     this.resourceHelper.delete(RELATIVE_INFOMENU_PATH + "/" + file.getFileName()
                             .toString());
