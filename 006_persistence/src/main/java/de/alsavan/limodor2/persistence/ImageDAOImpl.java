@@ -65,8 +65,8 @@ public final class ImageDAOImpl implements ImageDAO {
         return getImage(NO_IMAGE_PATH);
     }
 
-    private ImageData getImage(String absolutepath) {
-        try (InputStream inputStream = resourceHelper.read(absolutepath)) {
+    private ImageData getImage(String relativePath) {
+        try (InputStream inputStream = resourceHelper.read(relativePath)) {
             return new ImageData(inputStream);
         } catch (IOException e) {
             throw new RuntimeException(e);
