@@ -327,9 +327,9 @@ public class Lim1ProjectImporter {
 		int id = Integer.parseInt(attrList.getNamedItem("id").getNodeValue());
 		String name = attrList.getNamedItem("name").getNodeValue();
 		
-		UUID controllerUUID = idMappingDAO.getSuppliesUUIDfromOldId(id);
+		UUID suppliesUUID = idMappingDAO.getSuppliesUUIDfromOldId(id);
 		
-		Supplies s = Lim1ProjectImporter.getExistingProjectSupplies(controllerUUID, componentDAO);
+		Supplies s = Lim1ProjectImporter.getExistingProjectSupplies(suppliesUUID, componentDAO);
 		
 		if (s != null) {
 			// A name mismatch is only reported. The mapped supply is still used and counted.
@@ -358,9 +358,9 @@ public class Lim1ProjectImporter {
 	 * Returns null when the component store has no component for the UUID. Callers treat null as a
 	 * part that no longer exists.
 	 */
-	public static Supplies getExistingProjectSupplies(UUID controllerUUID, ComponentDAO componentDAO) {
-		if(componentDAO.exists(controllerUUID)) {
-			return componentDAO.get(Supplies.class, controllerUUID);
+	public static Supplies getExistingProjectSupplies(UUID suppliesUUID, ComponentDAO componentDAO) {
+		if(componentDAO.exists(suppliesUUID)) {
+			return componentDAO.get(Supplies.class, suppliesUUID);
 		} else {
 			return null;
 		}
