@@ -97,8 +97,8 @@ class ProjectDAOImpl extends ProjectDAO {
     @Override
     public void saveProject(String name, Project project) throws CoreException, IOException {
         IFile projectFile = getProjectFile(name);
-        byte[] os = projectToByteArray(project);
-        InputStream is = new ByteArrayInputStream(os);
+        byte[] bytes = projectToByteArray(project);
+        InputStream is = new ByteArrayInputStream(bytes);
 
         if (projectFile.exists()) {
             projectFile.setContents(is, true, true, new NullProgressMonitor());
