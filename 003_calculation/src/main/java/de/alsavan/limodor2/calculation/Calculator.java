@@ -19,10 +19,7 @@ import de.alsavan.limodor2.calculation.visitor.SumUpPressureLossVisitor;
 import de.alsavan.limodor2.graphicaleditor.util.StrandCopy;
 import de.alsavan.limodor2.graphicaleditor.util.StrandHelper;
 import de.alsavan.limodor2.masterdata.model.stranddata.ElementLister;
-import de.alsavan.limodor2.model.masterdata.Blower;
 import de.alsavan.limodor2.model.masterdata.CharacteristicCurve;
-import de.alsavan.limodor2.model.masterdata.ExhaustHood;
-import de.alsavan.limodor2.model.masterdata.SinglePipeFan;
 import de.alsavan.limodor2.model.masterdata.Valve;
 import de.alsavan.limodor2.model.projectdata.Project;
 import de.alsavan.limodor2.model.projectdata.ProjectBlower;
@@ -148,7 +145,7 @@ public class Calculator {
         // Keeps order and strand type, replacing each element with its counterpart in copy.
         final List<CalculationEndPoint> list = new ArrayList<>(originalEndPoints.size());
         for (CalculationEndPoint cep : originalEndPoints) {
-            list.add(new CalculationEndPoint((BaseElement) copy.get(cep.element), cep.strandType));
+            list.add(new CalculationEndPoint(copy.get(cep.element), cep.strandType));
         }
         return list;
     }
@@ -254,7 +251,7 @@ public class Calculator {
             List<BaseElement> elements = ElementLister.listAll(root.getRootElement());
             for (BaseElement element : elements) {
                 if (element instanceof TextElement) continue;
-                BaseElement copyElement = (BaseElement) copy.get(element);
+                BaseElement copyElement = copy.get(element);
                 EList<EAttribute> eAttributes = element.eClass().getEAllAttributes();
                 // Without notifications: an editor would lay the strand out for every value; it
                 // is redrawn once below.
@@ -278,7 +275,7 @@ public class Calculator {
         for (StrandRoot root : roots) {
             List<BaseElement> elements = ElementLister.listAll(root.getRootElement());
             for (BaseElement element : elements) {
-                BaseElement copyElement = (BaseElement) strandCopy.get(element);
+                BaseElement copyElement = strandCopy.get(element);
                 EList<EAttribute> eAttributes = element.eClass().getEAllAttributes();
                 for (EStructuralFeature f : eAttributes) {
                     copyElement.eSet(f, element.eGet(f));
@@ -330,7 +327,7 @@ public class Calculator {
             if (endPoint instanceof ProjectSinglePipeFanElement) {
                 final ProjectSinglePipeFanElement fan = (ProjectSinglePipeFanElement) endPoint;
                 final EList<CharacteristicCurve> curve =
-                    ((SinglePipeFan) ((ProjectSinglePipeFan) fan.getReference()).getFan()).getCurve();
+                    ((ProjectSinglePipeFan) fan.getReference()).getFan().getCurve();
                 // The fan call stands left of "||" so it runs for every end point; with the
                 // operands swapped, short-circuiting would skip later fans once recalculate is
                 // true.
@@ -340,28 +337,28 @@ public class Calculator {
             } else if (endPoint instanceof AircleanSinglePipeFanElement) {
                 final AircleanSinglePipeFanElement fan = (AircleanSinglePipeFanElement) endPoint;
                 final EList<CharacteristicCurve> curve =
-                    ((SinglePipeFan) ((ProjectSinglePipeFan) fan.getReference()).getFan()).getCurve();
+                    ((ProjectSinglePipeFan) fan.getReference()).getFan().getCurve();
                 recalculate =
                     calculateFan(fan, curve, fan.getPlannedAirFlow(),
                         pressureLoss, cep) || recalculate;
             } else if (endPoint instanceof SinglePipeFanElement) {
                 final SinglePipeFanElement fan = (SinglePipeFanElement) endPoint;
-                final EList<CharacteristicCurve> curve = ((SinglePipeFan) fan.getReference()).getCurve();
+                final EList<CharacteristicCurve> curve = fan.getReference().getCurve();
                 recalculate =
                     calculateFan(fan, curve, fan.getPlannedAirFlow(),
                         pressureLoss, cep) || recalculate;
             } else if (endPoint instanceof ProjectExhaustHoodElement) {
                 final ProjectExhaustHoodElement fan = (ProjectExhaustHoodElement) endPoint;
                 final EList<CharacteristicCurve> curve =
-                    ((ExhaustHood) ((ProjectExhaustHood) fan.getReference()).getFan()).getCurve();
+                    ((ProjectExhaustHood) fan.getReference()).getFan().getCurve();
                 recalculate =
                     calculateFan(fan, curve, fan.getPlannedAirFlow(), pressureLoss,
                         cep) || recalculate;
             } else if (endPoint instanceof InletValveElement) {
-                final Valve reference = (Valve) ((InletValveElement) endPoint).getReference();
+                final Valve reference = ((InletValveElement) endPoint).getReference();
                 recalculate = calculateValve(endPoint, pressureLoss, reference, true, singlePipeValves) || recalculate;
             } else if (endPoint instanceof OutletValveElement) {
-                final Valve reference = (Valve) ((OutletValveElement) endPoint).getReference();
+                final Valve reference = ((OutletValveElement) endPoint).getReference();
                 recalculate = calculateValve(endPoint, pressureLoss, reference, false, singlePipeValves) || recalculate;
             } else {
                 throw new IllegalArgumentException("unknown element in calulate: " + endPoint);
@@ -383,7 +380,7 @@ public class Calculator {
 
             blower.setPressureLoss(pressureLoss);
             final EList<CharacteristicCurve> curve =
-                ((Blower) ((ProjectBlower) ((ProjectBlowerElement) blower).getReference()).getFan()).getCurve();
+                ((ProjectBlower) ((ProjectBlowerElement) blower).getReference()).getFan().getCurve();
             try {
                 MasterDataInterpolator.getAirflowByPressure(curve, pressureLoss, blower);
                 MasterDataInterpolator.getPressureByAirflow(curve, blower.getAirflow(), blower);

@@ -279,7 +279,7 @@ public class CalculatorTest {
 		assertEquals(80, ((TPieceElement) main.get(3)).getBranchInnerDiameter());
 		assertEquals(125, main.get(1).getInnerDiameter());
 		assertEquals(125, main.get(0).getInnerDiameter());
-		assertEquals(125, ((BaseElement) main.get(0).getConnections().get(0).getTo()).getInnerDiameter());
+		assertEquals(125, main.get(0).getConnections().get(0).getTo().getInnerDiameter());
 		for (BaseElement e : main)
 			assertTrue(e.getNumber(), e.getFlowSpeed() <= 4);
 	}

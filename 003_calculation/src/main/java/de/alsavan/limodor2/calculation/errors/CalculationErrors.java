@@ -117,7 +117,7 @@ public class CalculationErrors {
 
 	public void addIncorrectStrandError(String reason) {
 		// No element and no end point. The reason text is the whole detail.
-		this.addError(ERROR_INCORRECT_STRAND, null, reason, (CalculationEndPoint) null);
+		this.addError(ERROR_INCORRECT_STRAND, null, reason, null);
 	}
 
 	public void addError(CalculationErrorCases type, BaseElement bp, String reason, CalculationEndPoint endPoint) {

@@ -2,7 +2,6 @@ package de.alsavan.limodor2.calculation.math;
 
 import de.alsavan.limodor2.calculation.exception.FlowSpeedTooHighForDiameterException;
 import de.alsavan.limodor2.masterdata.model.Compare;
-import de.alsavan.limodor2.model.masterdata.TPiece;
 import de.alsavan.limodor2.model.masterdata.TPieceData;
 import de.alsavan.limodor2.model.stranddata.TPieceElement;
 
@@ -75,7 +74,7 @@ public class LimotMath {
         if (!Q3isInflow && Q2 == 0) return 0;
         double Q1 = Q2 + Q3;
         if (Q1 == 0) return 0;
-        double coeff = getCoefficient(Q3, Q1, ((TPiece) tpiece.getReference()).getInflowData(), Q3isInflow, tpiece);
+        double coeff = getCoefficient(Q3, Q1, tpiece.getReference().getInflowData(), Q3isInflow, tpiece);
         double pressureLoss = coeff * (density / 2) * flowSpeed * flowSpeed;
         return pressureLoss;
     }
