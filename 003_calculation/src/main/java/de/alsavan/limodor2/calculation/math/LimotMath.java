@@ -40,16 +40,14 @@ public class LimotMath {
      */
     public static double computeTubingPressureLoss(double density, double diameter, double length, double flowSpeed, double Lambda) {
         diameter /= 1000;
-        double pressureLoss = (Lambda / diameter) * (density / 2) * flowSpeed * flowSpeed * length;
-        return pressureLoss;
+        return (Lambda / diameter) * (density / 2) * flowSpeed * flowSpeed * length;
     }
 
     /**
      * Single loss: loss = zeta * rho / 2 * v^2.
      */
     public static double computePressureLossWithZeta(double density, double flowSpeed, double zeta) {
-        double pressureLoss = (zeta * density / 2) * flowSpeed * flowSpeed;
-        return pressureLoss;
+        return (zeta * density / 2) * flowSpeed * flowSpeed;
     }
 
     public static double getInflowCoefficient(double Q3, double Q1, List<TPieceData> inflowData, TPieceElement tpiece) {
@@ -75,8 +73,7 @@ public class LimotMath {
         double Q1 = Q2 + Q3;
         if (Q1 == 0) return 0;
         double coeff = getCoefficient(Q3, Q1, tpiece.getReference().getInflowData(), Q3isInflow, tpiece);
-        double pressureLoss = coeff * (density / 2) * flowSpeed * flowSpeed;
-        return pressureLoss;
+        return coeff * (density / 2) * flowSpeed * flowSpeed;
     }
 
     public static double quotientBranchOutflow(double Q3, double Q1) {
