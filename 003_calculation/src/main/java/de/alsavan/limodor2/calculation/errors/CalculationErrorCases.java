@@ -1,5 +1,7 @@
 package de.alsavan.limodor2.calculation.errors;
 
+import org.eclipse.jface.dialogs.MessageDialog;
+
 /**
  * Every message is a String.format pattern whose first %s is the strand name. Every case except
  * ERROR_MAX_FLOW_SPEED has a second %s for the affected components, heat pump or element. Passing
@@ -47,8 +49,8 @@ public enum CalculationErrorCases {
 
 
     /**
-     * A constant added here gets image type 1 through the default branch unless the switch in the
-     * constructor names it.
+     * A constant added here gets image type MessageDialog.ERROR through the default branch unless
+     * the switch in the constructor names it.
      */
     public static enum State {
         WARNING, CRITICAL, CRITICAL_END_CALCULATION, MISSING_ADAPTER
@@ -67,10 +69,10 @@ public enum CalculationErrorCases {
         this.state = state;
         this.title = title;
         this.message = message;
-        // dialog image type: 4 (MessageDialog.WARNING) for warnings, 1 (ERROR) for all other states
+        // dialog image type: MessageDialog.WARNING for warnings, ERROR for all other states
         imageType = switch (state) {
-            case WARNING -> 4;
-            default -> 1;
+            case WARNING -> MessageDialog.WARNING;
+            default -> MessageDialog.ERROR;
         };
     }
 }
