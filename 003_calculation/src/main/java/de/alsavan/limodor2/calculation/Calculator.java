@@ -374,8 +374,8 @@ public class Calculator {
             // element.
             if (valvePressureLoss != null) pressureLoss += valvePressureLoss;
 
-            // This compares before line 340 overwrites the stored value; the tolerance applies to
-            // pressure loss here too.
+            // This compares before setPressureLoss below overwrites the stored value; the tolerance
+            // applies to pressure loss here too.
             if (Math.abs(pressureLoss - blower.getPressureLoss()) > AIRFLOW_TOLERANCE) recalculate = true;
 
             blower.setPressureLoss(pressureLoss);
