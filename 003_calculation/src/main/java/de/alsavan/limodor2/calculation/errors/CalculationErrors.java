@@ -44,26 +44,26 @@ public class CalculationErrors {
 	 * so 5.126 becomes "5.13m/s".
 	 */
 	public void addMaxFlowSpeedError(BaseElement bp, double flowSpeed, double maxFlowSpeed,
-			CalculationEndPoint strandDirection) {
+			CalculationEndPoint endPoint) {
 		this.addError(ERROR_MAX_FLOW_SPEED, bp,
 				String.format(
 						"%s (erreichte Strömungsgeschwindigkeit: %.2fm/s, erlaubte Strömungsgeschwindigkeit: %.2fm/s)",
 						bp.getNumber(), flowSpeed, maxFlowSpeed),
-				maxFlowSpeed, strandDirection);
+				maxFlowSpeed, endPoint);
 
 	}
 
 	public void add18017MaxPressureLossError(BaseElement bp, double maxPressureLoss,
-			CalculationEndPoint strandDirection, boolean isUser18017CompatibilityIgnored) {
+			CalculationEndPoint endPoint, boolean isUser18017CompatibilityIgnored) {
 		// If the user ignores 18017 compatibility, nothing is recorded. The reached loss is read
 		// from the element, not passed in.
 		if (!isUser18017CompatibilityIgnored)
 			addError(ERROR_18017_3, bp,
 					String.format("%s (erreichter Druckverlust: %.2fPa)", bp.getNumber(), bp.getPressureLoss()),
-					maxPressureLoss, strandDirection);
+					maxPressureLoss, endPoint);
 	}
 
-	public void addDiameterNotExtendableError(BaseElement bp, CalculationEndPoint strandDirection) {
+	public void addDiameterNotExtendableError(BaseElement bp, CalculationEndPoint endPoint) {
 		// Tubing elements with a fixed diameter never get this error.
 		if (bp instanceof TubingElement && ((TubingElement) bp).isFixedDiameter())
 			return;
@@ -71,48 +71,48 @@ public class CalculationErrors {
 		this.addError(ERROR_DIAMETER_NOT_EXTENDABLE, bp,
 				String.format("%s (kein weiterer Durchmesser möglich (> %dmm))", bp.getNumber(),
 						bp.getInnerDiameter()),
-				strandDirection);
+				endPoint);
 	}
 
-	public void addNoHeatPumpDiameterFoundError(HeatPumpElement bp, CalculationEndPoint strandDirection) {
-		this.addError(ERROR_NO_HEAT_PUMP_OUT_DIAMETER, bp, bp.getNumber(), strandDirection);
+	public void addNoHeatPumpDiameterFoundError(HeatPumpElement bp, CalculationEndPoint endPoint) {
+		this.addError(ERROR_NO_HEAT_PUMP_OUT_DIAMETER, bp, bp.getNumber(), endPoint);
 	}
 
-	public void addNoDiameterFoundError(BaseElement bp, CalculationEndPoint strandDirection) {
+	public void addNoDiameterFoundError(BaseElement bp, CalculationEndPoint endPoint) {
 		this.addError(ERROR_NO_DIAMETER_FOUND, bp,
 				String.format("%s (kein weiterer Durchmesser möglich (> %dmm))", bp.getNumber(),
 						bp.getInnerDiameter()),
-				strandDirection);
+				endPoint);
 	}
 
-	public void addNoDiameterFoundError(AdapterElement bp, CalculationEndPoint strandDirection) {
+	public void addNoDiameterFoundError(AdapterElement bp, CalculationEndPoint endPoint) {
 		// Shows the out diameter before the inner diameter, as "> out/inner mm".
 		this.addError(ERROR_NO_DIAMETER_FOUND, bp, String.format("%s (kein weiterer Durchmesser möglich (> %d/%dmm))",
-				bp.getNumber(), bp.getInnerDiameterOut(), bp.getInnerDiameter()), strandDirection);
+				bp.getNumber(), bp.getInnerDiameterOut(), bp.getInnerDiameter()), endPoint);
 	}
 
-	public void addNoDiameterFoundError(FanConnectionElement bp, CalculationEndPoint strandDirection) {
+	public void addNoDiameterFoundError(FanConnectionElement bp, CalculationEndPoint endPoint) {
 		this.addError(ERROR_NO_DIAMETER_FOUND, bp, String.format("%s (kein weiterer Durchmesser möglich (> %d/%dmm))",
-				bp.getNumber(), bp.getInnerDiameterOut(), bp.getInnerDiameter()), strandDirection);
+				bp.getNumber(), bp.getInnerDiameterOut(), bp.getInnerDiameter()), endPoint);
 	}
 
-	public void addNoDiameterFoundError(TPieceElement bp, CalculationEndPoint strandDirection) {
+	public void addNoDiameterFoundError(TPieceElement bp, CalculationEndPoint endPoint) {
 		this.addError(ERROR_NO_DIAMETER_FOUND, bp,
 				String.format("%s (kein weiterer Durchmesser möglich (> %d/%dmm))", bp.getNumber(),
 						bp.getInnerDiameter(), bp.getBranchInnerDiameter()),
-				strandDirection);
+				endPoint);
 	}
 
-	public void addInvalidDiameterFoundError(FanConnectionElement bp, CalculationEndPoint strandDirection) {
+	public void addInvalidDiameterFoundError(FanConnectionElement bp, CalculationEndPoint endPoint) {
 		// Filed as ERROR_MISSING_ADAPTER, though the text matches the no-diameter message.
 		this.addError(ERROR_MISSING_ADAPTER, bp, String.format("%s (kein weiterer Durchmesser möglich (> %d/%dmm))",
-				bp.getNumber(), bp.getInnerDiameterOut(), bp.getInnerDiameter()), strandDirection);
+				bp.getNumber(), bp.getInnerDiameterOut(), bp.getInnerDiameter()), endPoint);
 	}
 
-	public void addInvalidFixedDiameterFoundError(AbstractTubingElement bp, CalculationEndPoint strandDirection) {
+	public void addInvalidFixedDiameterFoundError(AbstractTubingElement bp, CalculationEndPoint endPoint) {
 		this.addError(ERROR_INVALID_FIXED_DIAMETER_FOUND, bp,
 				String.format("%s (%dmm)", bp.getNumber(), bp.getInnerDiameter()),
-				strandDirection);
+				endPoint);
 	}
 
 	public void addIncorrectStrandError(String reason) {
