@@ -4,7 +4,6 @@ import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
 import de.alsavan.limodor2.graphicaleditor.editparts.StrandEditPart;
 import de.alsavan.limodor2.graphicaleditor.editparts.StrandElementEditPart;
-import de.alsavan.limodor2.graphicaleditor.figures.BaseElementFigure;
 import de.alsavan.limodor2.graphicaleditor.palette.factory.ValidatingCreationTool;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
 
@@ -75,7 +74,7 @@ public class PasteAction extends SelectionAction {
 		if (target instanceof StrandElementEditPart) {
 			StrandElementEditPart<?, ?> ep = (StrandElementEditPart<?, ?>)target;
 			// First try inserting the copy at the selected element's position in its strand.
-			cmd = ep.insertPolicy(null, ((BaseElementFigure)ep.getFigure()).strandType, ep.getParent().getModel(), newBaseElement);
+			cmd = ep.insertPolicy(null, ep.getFigure().strandType, ep.getParent().getModel(), newBaseElement);
 			cmd = ValidatingCreationTool.validate(cmd).command;
 			// If validation rejects that, fall back to free placement in the selected element's
 			// strand, still positioned from the selected element.

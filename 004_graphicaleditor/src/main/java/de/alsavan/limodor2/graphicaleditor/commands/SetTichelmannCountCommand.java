@@ -39,7 +39,7 @@ public class SetTichelmannCountCommand extends StrandStateCommand {
 
 	@Override
 	protected void change() {
-		HeatPump hp = getNewHeatPump((HeatPump) heatPump.getReference(), heatPump.getTichelmannCount(), count);
+		HeatPump hp = getNewHeatPump(heatPump.getReference(), heatPump.getTichelmannCount(), count);
 		if (hp != heatPump.getReference())
 			heatPump.setComponentReference(hp);
 		heatPump.setTichelmannCount(count);

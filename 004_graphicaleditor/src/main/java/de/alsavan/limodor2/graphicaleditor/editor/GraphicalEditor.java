@@ -352,7 +352,7 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 		SubStatusLineManager sub = (SubStatusLineManager) abc.getActionBars().getStatusLineManager();
 		// Messages go to the parent of the editor's SubStatusLineManager; assumes an
 		// EditorActionBarContributor and a SubStatusLineManager, otherwise the casts fail.
-		statusLineManager = (IStatusLineManager) (Object) sub.getParent();
+		statusLineManager = (IStatusLineManager) sub.getParent();
 
 		final GraphicalViewer viewer = getGraphicalViewer();
 		configureViewer(viewer);

@@ -58,15 +58,15 @@ public class BranchProperties {
 	}
 
 	private void forceUpdate() {
-		this.typeOfBranch = (TypeOfBranchStrandValue) SWTHelper
+		this.typeOfBranch = SWTHelper
 				.getComboViewerSelection(
 						ui.getTypeOfBrancheComboViewer(),
 						TypeOfBranchStrandValue.class);
-		this.branchDirection = (BranchDirectionStrandValue) SWTHelper
+		this.branchDirection = SWTHelper
 				.getComboViewerSelection(
 						ui.getBranchDirectionComboViewer(),
 						BranchDirectionStrandValue.class);
-		this.projectFan = (ProjectSinglePipeFan) SWTHelper
+		this.projectFan = SWTHelper
 				.getComboViewerSelection(
 						ui.getProjectFanComboViewer(),
 						ProjectSinglePipeFan.class);

@@ -359,23 +359,23 @@ public class NewStrandController {
 				ui.getNameText().getText());
 		newStrandData.setProject(project);
 		newStrandData.setBlowOut(
-				(BlowOut) SWTHelper.getComboViewerSelection(
+				SWTHelper.getComboViewerSelection(
 						ui.getBlowOutComboViewer(), BlowOut.class));
 		newStrandData.setBlowOutLength(
 				SWTHelper.getSpinnerValue(ui.getBlowOutLength()));
 		newStrandData.setBlowOutPosition(
-				(BlowOutStrandPosition) SWTHelper.getComboViewerSelection(
+				SWTHelper.getComboViewerSelection(
 						ui.getBlowOutPositionComboViewer(),
 						BlowOutStrandPosition.class));
 		newStrandData.setFireProtection(
-				((FireProtectionStrandValue) SWTHelper.getComboViewerSelection(
+				SWTHelper.getComboViewerSelection(
 						ui.getFireProtectionComboViewer(),
-						FireProtectionStrandValue.class)).equals(FireProtectionStrandValue.YES));
+						FireProtectionStrandValue.class).equals(FireProtectionStrandValue.YES));
 		newStrandData.setAmountOfEtages(
 				ui.getAmountsOfEtages().getSelection());
 		// The fan is taken from the branch fan combo, which may be disabled or not yet filled.
 		newStrandData.setProjectFan(
-				(ProjectSinglePipeFan) SWTHelper.getComboViewerSelection(
+				SWTHelper.getComboViewerSelection(
 				        ui.getProjectFanComboViewer(),
 						ProjectSinglePipeFan.class));
 		updateStrandPreview();
@@ -503,7 +503,7 @@ public class NewStrandController {
 		@Override
 		public void selectionChanged(SelectionChangedEvent event) {
 
-			TypeOfBranchStrandValue typeOfBranch = (TypeOfBranchStrandValue) SWTHelper
+			TypeOfBranchStrandValue typeOfBranch = SWTHelper
 					.getComboViewerSelection((ComboViewer) event.getSource(),
 							TypeOfBranchStrandValue.class);
 			Spinner fanDistanceToMainPipe = ui.getFanDistanceToMainPipe();
