@@ -117,8 +117,7 @@ public final class StrandCopy {
 				reverseMap.put(e.getValue(), e.getKey());
 		}
 
-		final T reverse = (T) reverseMap.get(obj);
-		return reverse;
+		return (T) reverseMap.get(obj);
 	}
 
 	/**
