@@ -58,8 +58,8 @@ public final class StrandCopy {
 		this.copier = new EcoreUtil.Copier();
 		// EObjekt zum Kopieren vormerken
 		final List<EObject> list = new ArrayList<>();
-		// The strand goes first, so the first element of copiedList is its copy; line 444 relies
-		// on this.
+		// The strand goes first, so the first element of copiedList is its copy; the assignment of
+		// strand below relies on this.
 		list.add(strand);
 		// Elemente aller Wurzeln vormerken
 		for (StrandRoot s : strand.getRoots()) {

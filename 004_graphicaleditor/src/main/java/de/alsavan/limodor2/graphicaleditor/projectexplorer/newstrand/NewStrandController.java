@@ -226,7 +226,7 @@ public class NewStrandController {
 	/** Adds a new floor to the branchList. */
 	private void addBranch() {
 		// Saves the current branch and detaches the listeners before the widgets are reset, so the
-		// reset does not write defaults into that branch; line 162 attaches them again.
+		// reset does not write defaults into that branch; initBranchProperties attaches them again.
 		BranchProperties activeFloorProperties = getActiveBranchProperties();
 		if (activeFloorProperties != null) {
 			activeFloorProperties.update();
