@@ -42,15 +42,15 @@ public class NewStrandCreator
 	 */
 	private Direction direction = Direction.DOWN;
 
-	public NewStrandCreator(NewStrandData nSD)
+	public NewStrandCreator(NewStrandData newStrandData)
 	{
-		this.project = nSD.getProject();
-		this.blowOut = nSD.getBlowOut();
-		this.blowOutLength = nSD.getBlowOutLength();
-		this.blowOutPosition = nSD.getBlowOutPosition();
-		this.amountOfEtages = nSD.getAmountOfEtages();
-		this.isFireProtection = nSD.isFireProtection();
-		this.branchProperties = nSD.branchProperties;
+		this.project = newStrandData.getProject();
+		this.blowOut = newStrandData.getBlowOut();
+		this.blowOutLength = newStrandData.getBlowOutLength();
+		this.blowOutPosition = newStrandData.getBlowOutPosition();
+		this.amountOfEtages = newStrandData.getAmountOfEtages();
+		this.isFireProtection = newStrandData.isFireProtection();
+		this.branchProperties = newStrandData.branchProperties;
 	}
 
 	public Strand create()

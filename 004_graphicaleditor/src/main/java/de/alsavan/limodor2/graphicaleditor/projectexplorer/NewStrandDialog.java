@@ -28,18 +28,18 @@ public class NewStrandDialog extends Dialog
 	 * Returning true accepts the data and closes the dialog. Returning false keeps it open so the
 	 * input can be corrected.
 	 */
-	private final Func1<NewStrandData, Boolean> projectNameCallback;
+	private final Func1<NewStrandData, Boolean> callback;
 
-	private Shell shlNewProject;
+	private Shell shlNewStrand;
 	private NewStrandController newStrandController;
 
 	/**
 	 * Create the dialog.
 	 */
-	public NewStrandDialog(Shell parent, Func1<NewStrandData, Boolean> projectNameCallback)
+	public NewStrandDialog(Shell parent, Func1<NewStrandData, Boolean> callback)
 	{
 		super(parent, SWT.BORDER);
-		this.projectNameCallback = projectNameCallback;
+		this.callback = callback;
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class NewStrandDialog extends Dialog
 	{
 		// The shell is created here, so this must come before any layout or sizing.
 		createContents(p);
-		Shell shell = shlNewProject;
+		Shell shell = shlNewStrand;
 		shell.layout();
 		shell.pack();
 		// Taken after pack, so the dialog cannot be shrunk below its preferred size.
@@ -63,11 +63,11 @@ public class NewStrandDialog extends Dialog
 	 */
 	private void createContents(Project p)
 	{
-		shlNewProject = new Shell(getParent(), SWT.DIALOG_TRIM | SWT.RESIZE | SWT.APPLICATION_MODAL);
-		shlNewProject.setLayout(new GridLayout(1, false));
+		shlNewStrand = new Shell(getParent(), SWT.DIALOG_TRIM | SWT.RESIZE | SWT.APPLICATION_MODAL);
+		shlNewStrand.setLayout(new GridLayout(1, false));
 
 		// create newStrandUi and initialize controller
-		NewStrandUi strandUi = new NewStrandUi(new Composite(shlNewProject, SWT.NONE), p);
+		NewStrandUi strandUi = new NewStrandUi(new Composite(shlNewStrand, SWT.NONE), p);
 		newStrandController = strandUi.getController();
 
 		// create textfield listener
@@ -85,7 +85,7 @@ public class NewStrandDialog extends Dialog
 		});
 
 		// create button bar
-		Composite buttonComposite = new Composite(shlNewProject, SWT.NONE);
+		Composite buttonComposite = new Composite(shlNewStrand, SWT.NONE);
 		// Two equal-width columns, one for Cancel and one for OK.
 		GridLayout gl_buttonComposite = new GridLayout(2, true);
 		gl_buttonComposite.marginTop = 10;
@@ -122,16 +122,16 @@ public class NewStrandDialog extends Dialog
 
 	private void okButtonClicked()
 	{
-		NewStrandData nSD = newStrandController.getNewStrandData();
+		NewStrandData newStrandData = newStrandController.getNewStrandData();
 		// Closes only when the callback accepts. Otherwise the entered data stays in the dialog.
-		if (projectNameCallback.run(nSD))
+		if (callback.run(newStrandData))
 		{
-			shlNewProject.close();
+			shlNewStrand.close();
 		}
 	}
 
 	private void cancelButtonClicked()
 	{
-		shlNewProject.close();
+		shlNewStrand.close();
 	}
 }
