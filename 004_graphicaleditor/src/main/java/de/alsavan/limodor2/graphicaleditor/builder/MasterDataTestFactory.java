@@ -27,8 +27,8 @@ public class MasterDataTestFactory extends MasterDataFactoryImpl {
 		t.setMaterial("Wickelfalzrohr");
 		double roughness = 0.022;
 		// The same 17 diameters are used in createTPiece; every tube shares one roughness value.
-		for (Integer integer : Arrays.asList(80, 100, 125, 140, 160, 180, 200, 225, 250, 280, 300, 315, 355, 400, 450, 500, 560)) {
-			t.getTubeData().add(createTubeData(integer, roughness));
+		for (Integer diameter : Arrays.asList(80, 100, 125, 140, 160, 180, 200, 225, 250, 280, 300, 315, 355, 400, 450, 500, 560)) {
+			t.getTubeData().add(createTubeData(diameter, roughness));
 		}
 		return t;
 	}
@@ -94,9 +94,9 @@ public class MasterDataTestFactory extends MasterDataFactoryImpl {
 		sf.setBlowOutDm(80);
 		// The single operating mode's airflow of 60 lies inside the curve below, which reaches
 		// zero pressure only at 62.
-		OperatingMode operationgMode = super.createOperatingMode();
-		operationgMode.setAirFlow(60);
-		sf.getOperatingMode().add(operationgMode);
+		OperatingMode operatingMode = super.createOperatingMode();
+		operatingMode.setAirFlow(60);
+		sf.getOperatingMode().add(operatingMode);
 		// Airflow/pressure pairs; pressure falls from 250 at zero airflow to 0 at airflow 62.
 		List<CharacteristicCurve> cc = createCC(
 				0, 250, 
