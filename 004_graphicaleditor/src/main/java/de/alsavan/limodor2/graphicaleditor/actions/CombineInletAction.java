@@ -94,17 +94,17 @@ public class CombineInletAction extends SelectionAction {
         } else if (first instanceof OutsideVentInEditPart && second instanceof InletCapEditPart) {
             final InletCapEditPart icep = (InletCapEditPart) second;
             final OutsideVentInEditPart ovep = (OutsideVentInEditPart) first;
-            return combineOutsideVentAndArc(ovep.getParent().getModel(), ovep, icep);
+            return combineOutsideVentAndCap(ovep.getParent().getModel(), ovep, icep);
         } else if (second instanceof OutsideVentInEditPart && first instanceof InletCapEditPart) {
             final InletCapEditPart icep = (InletCapEditPart) first;
             final OutsideVentInEditPart ovep = (OutsideVentInEditPart) second;
-            return combineOutsideVentAndArc(ovep.getParent().getModel(), ovep, icep);
+            return combineOutsideVentAndCap(ovep.getParent().getModel(), ovep, icep);
         }
         // Any other pair of types yields no command, which disables the action.
         return null;
     }
 
-    private static StrandCopyCommand combineOutsideVentAndArc(final Strand strand, final OutsideVentInEditPart ovep, final InletCapEditPart icep) {
+    private static StrandCopyCommand combineOutsideVentAndCap(final Strand strand, final OutsideVentInEditPart ovep, final InletCapEditPart icep) {
         final Rectangle ovPos = ovep.getFigure().getBounds();
         final Rectangle icPos = icep.getFigure().getBounds();
         // Vent location minus cap location, with the width difference added, is the offset between
