@@ -55,7 +55,7 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 	{
 		// The cap replaces this element at the connection slot that the outlet-out neighbour
 		// occupies on it.
-		AbstractHeatExchangerElement<?> heatExchangerElement = (AbstractHeatExchangerElement<?>)getModel();
+		AbstractHeatExchangerElement<?> heatExchangerElement = getModel();
 		BaseElement previous = heatExchangerElement.getOutletOut();
 		int idx = heatExchangerElement.getConnectionIndex(previous);
 		return DeleteByReplacingWithCapCommand.create(getStrand(), getFigure().strandType, heatExchangerElement, idx);
@@ -97,7 +97,7 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 	private Collection<ExternalControl> getControllers()
 	{
 		ProjectFanDAO projectFanDAO = getParent().getProjectFanDAO();
-		Component heatExchanger = ((AbstractHeatExchangerElement<?>)getModel()).getComponentReference();
+		Component heatExchanger = getModel().getComponentReference();
 		Collection<ExternalControl> compatibleControllers = projectFanDAO.getCompatibleControllers(heatExchanger);
 		if(compatibleControllers == null)
 		{
@@ -115,16 +115,16 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 	 */
 	private void setController(ExternalControl controller)
 	{
-		((AbstractHeatExchangerElement<?>)getModel()).setController(controller);
+		getModel().setController(controller);
 		
 		// Update blowers
 		ProjectFanDAO projectFanDAO = getParent().getProjectFanDAO();
-		Collection<Blower> blowers = projectFanDAO.getCompatibleBlowers(((AbstractHeatExchangerElement<?>)getModel()).getReference(), ((AbstractHeatExchangerElement<?>)getModel()).getController());
+		Collection<Blower> blowers = projectFanDAO.getCompatibleBlowers(getModel().getReference(), getModel().getController());
 		// The first compatible blower is used, or null when there is none, and it is applied to
 		// every blower element.
 		Blower blower = (blowers == null || blowers.isEmpty()) ? null : blowers.iterator().next(); 
 		StrandRoot strandRoot = StrandHelper.findRoot(getStrand(), getModel());
-		for(Iterator<BlowerElement> iterator = ((AbstractHeatExchangerElement<?>)getModel()).getBlowers().iterator() ; iterator.hasNext();)
+		for(Iterator<BlowerElement> iterator = getModel().getBlowers().iterator() ; iterator.hasNext();)
 		{
 			BlowerElement blowerElement = iterator.next();
 			StrandElementEditPart<?, ?> editPart = getParent().getFigureMap().getEditPart(blowerElement);
@@ -148,7 +148,7 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 	@Override
 	public Object getChildPropertyValue(PropertyKey key)
 	{
-		AbstractHeatExchangerElement<?> element = (AbstractHeatExchangerElement<?>)getModel();
+		AbstractHeatExchangerElement<?> element = getModel();
 		switch (key)
 		{
 		case CONTROLLER:
@@ -164,7 +164,7 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 			{
 				return new DataSource<ExternalControl>(-1, null);
 			}
-			ExternalControl currentController = ((AbstractHeatExchangerElement<?>)getModel()).getController();
+			ExternalControl currentController = getModel().getController();
 			int idx = indexOfComponentUUID_(controllers, currentController);
 			return new DataSource<>(idx, new ArrayList<>(controllers));
 		}

@@ -80,12 +80,12 @@ public abstract class AbstractProjectFanEditPart<T extends ProjectFanElement<?>>
 		switch (key)
 		{
 		case PLANNED_AIRFLOW_FIX:
-			return ((ProjectFanElement<?>)getModel()).getPlannedAirFlow();
+			return getModel().getPlannedAirFlow();
 		case SUPPLIES:
 			Strand strand = getParent().getModel();
 			// The supplies data pairs the parent strand with the fan's reference, which must
 			// implement HasSupplies.
-			return new FloorPropertiesData(strand, (HasSupplies)((ProjectFanElement<?>)getModel()).getReference());
+			return new FloorPropertiesData(strand, (HasSupplies)getModel().getReference());
 		default:
 			return super.getChildPropertyValue(key);
 		}

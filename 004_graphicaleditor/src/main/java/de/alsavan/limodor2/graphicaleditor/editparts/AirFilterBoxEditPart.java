@@ -5,8 +5,6 @@ import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.figures.AirFilterBoxFigure;
 import de.alsavan.limodor2.graphicaleditor.ui.properties.PropertyKey;
 import de.alsavan.limodor2.model.stranddata.AirFilterBoxElement;
-import de.alsavan.limodor2.model.stranddata.InElement;
-import de.alsavan.limodor2.model.stranddata.OutElement;
 
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 
@@ -29,7 +27,7 @@ public class AirFilterBoxEditPart extends StrandElementEditPart<AirFilterBoxElem
     public StrandCopyCommand deletePolicy() {
         // The model is passed as both the inlet and the outlet side, so it must implement both
         // interfaces.
-        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement)getModel(), (OutElement)getModel());
+        return DeleteBetweenTubingsCommand.create(getStrand(), getModel(), getModel());
     }
 
     @Override

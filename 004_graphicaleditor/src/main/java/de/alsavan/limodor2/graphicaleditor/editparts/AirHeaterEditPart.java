@@ -5,9 +5,6 @@ import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.figures.AirHeaterFigure;
 import de.alsavan.limodor2.graphicaleditor.ui.properties.PropertyKey;
 import de.alsavan.limodor2.model.stranddata.AirHeaterElement;
-import de.alsavan.limodor2.model.stranddata.InElement;
-import de.alsavan.limodor2.model.stranddata.OutElement;
-import de.alsavan.limodor2.model.stranddata.StrandElement;
 
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 
@@ -30,7 +27,7 @@ public class AirHeaterEditPart extends StrandElementEditPart<AirHeaterElement, A
     public StrandCopyCommand deletePolicy() {
         // The model is passed as both the inlet and the outlet side, so it must implement both
         // interfaces.
-        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement)getModel(), (OutElement)getModel());
+        return DeleteBetweenTubingsCommand.create(getStrand(), getModel(), getModel());
     }
 
     @Override
@@ -46,7 +43,7 @@ public class AirHeaterEditPart extends StrandElementEditPart<AirHeaterElement, A
             case HEAT_OUTPUT:
                 // Heat output is calculated on each request from the element, not read from a
                 // stored field.
-                return HeatOutputCalculation.getHeatOutput((StrandElement) element);
+                return HeatOutputCalculation.getHeatOutput(element);
         }
         return super.getChildPropertyValue(key);
     }

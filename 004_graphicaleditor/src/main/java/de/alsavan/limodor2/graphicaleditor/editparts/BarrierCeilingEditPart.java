@@ -8,8 +8,6 @@ import de.alsavan.limodor2.graphicaleditor.ui.properties.supplies.FloorPropertie
 import de.alsavan.limodor2.model.projectdata.Floor;
 import de.alsavan.limodor2.model.projectdata.Strand;
 import de.alsavan.limodor2.model.stranddata.BarrierCeilingElement;
-import de.alsavan.limodor2.model.stranddata.InElement;
-import de.alsavan.limodor2.model.stranddata.OutElement;
 
 import org.eclipse.ui.views.properties.IPropertyDescriptor;
 
@@ -32,9 +30,8 @@ public class BarrierCeilingEditPart extends
 
     @Override
     public StrandCopyCommand deletePolicy() {
-        // The same model is passed as both inlet and outlet. The element type must implement
-        // InElement and OutElement, or the casts throw.
-        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement) getModel(), (OutElement) getModel());
+        // The same model is passed as both inlet and outlet.
+        return DeleteBetweenTubingsCommand.create(getStrand(), getModel(), getModel());
     }
 
     @Override

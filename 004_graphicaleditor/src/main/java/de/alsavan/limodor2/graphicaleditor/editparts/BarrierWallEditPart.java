@@ -4,8 +4,6 @@ import de.alsavan.limodor2.graphicaleditor.commands.DeleteBetweenTubingsCommand;
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.figures.BarrierWallFigure;
 import de.alsavan.limodor2.model.stranddata.BarrierWallElement;
-import de.alsavan.limodor2.model.stranddata.InElement;
-import de.alsavan.limodor2.model.stranddata.OutElement;
 
 /**
  * Deleted like the other inline elements. There is no descriptor override, so inherited properties
@@ -25,7 +23,7 @@ public class BarrierWallEditPart extends
 
     @Override
     public StrandCopyCommand deletePolicy() {
-        // The same model serves as inlet and outlet. Both casts must hold for this element type.
-        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement) getModel(), (OutElement) getModel());
+        // The same model serves as inlet and outlet.
+        return DeleteBetweenTubingsCommand.create(getStrand(), getModel(), getModel());
     }
 }

@@ -49,7 +49,7 @@ public class BlowOutEditPart extends StrandElementEditPart<BlowOutElement, BlowO
             return new DeleteStrandRootCommand(getParent().getModel(), getModel());
         }
         else {
-            return DeleteByReplacingWithCapCommand.create(getStrand(), ((BlowOutFigure) getFigure()).strandType, getModel());
+            return DeleteByReplacingWithCapCommand.create(getStrand(), getFigure().strandType, getModel());
         }
     }
 

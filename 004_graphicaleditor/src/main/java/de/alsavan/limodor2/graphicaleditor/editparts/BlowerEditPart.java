@@ -3,7 +3,6 @@ package de.alsavan.limodor2.graphicaleditor.editparts;
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.component.ComponentAdapterInfo;
 import de.alsavan.limodor2.graphicaleditor.component.ComponentCompatibility;
-import de.alsavan.limodor2.graphicaleditor.figures.BlowerFigure;
 import de.alsavan.limodor2.graphicaleditor.ui.properties.PropertyKey;
 import de.alsavan.limodor2.masterdata.model.interfaces.ProjectFanDAO;
 import de.alsavan.limodor2.model.masterdata.Component;
@@ -37,7 +36,7 @@ public class BlowerEditPart extends AbstractBlowerEditPart<BlowerElement> {
 
 	@Override
 	protected HasSupplies getSupplies() {
-		return (HasSupplies) getModel();
+		return getModel();
 	}
 
 	@Override
@@ -57,7 +56,7 @@ public class BlowerEditPart extends AbstractBlowerEditPart<BlowerElement> {
 		if (compatibleBlowers == null) {
 			return null;
 		}
-		List<ComponentAdapterInfo> filtered = ComponentCompatibility.check(((BlowerFigure) getFigure()).strandType, getModel(), compatibleBlowers);
+		List<ComponentAdapterInfo> filtered = ComponentCompatibility.check(getFigure().strandType, getModel(), compatibleBlowers);
 		// A trailing null option is added only when compatible blowers exist, so an empty result
 		// stays empty. check must return a modifiable list.
 		if (!filtered.isEmpty()) {

@@ -4,8 +4,6 @@ import de.alsavan.limodor2.graphicaleditor.commands.DeleteBetweenTubingsCommand;
 import de.alsavan.limodor2.graphicaleditor.commands.StrandCopyCommand;
 import de.alsavan.limodor2.graphicaleditor.figures.ColdSmokeBlockerFigure;
 import de.alsavan.limodor2.model.stranddata.ColdSmokeBlockerElement;
-import de.alsavan.limodor2.model.stranddata.InElement;
-import de.alsavan.limodor2.model.stranddata.OutElement;
 
 public class ColdSmokeBlockerEditPart extends
 	StrandElementEditPart<ColdSmokeBlockerElement, ColdSmokeBlockerFigure> {
@@ -21,8 +19,7 @@ public class ColdSmokeBlockerEditPart extends
 
     @Override
     public StrandCopyCommand deletePolicy() {
-        // The same model is passed as inlet and outlet. The element type must implement both
-        // InElement and OutElement, or the casts throw at delete time.
-        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement) getModel(), (OutElement) getModel());
+        // The same model is passed as inlet and outlet.
+        return DeleteBetweenTubingsCommand.create(getStrand(), getModel(), getModel());
     }
 }

@@ -78,7 +78,7 @@ public class ConnectionTubingEditPart extends AbstractTubingEditPart {
 
 	@Override
 	public Object getChildPropertyValue(PropertyKey property) {
-		AbstractTubingElement element = (AbstractTubingElement) getModel();
+		AbstractTubingElement element = getModel();
 		switch (property) {
 		case NOMINAL_DIAMETER_CHOOSABLE:
 			return chooseDiameter(element);
@@ -102,7 +102,7 @@ public class ConnectionTubingEditPart extends AbstractTubingEditPart {
 
 	@Override
 	public void setChildPropertyValue(PropertyKey property, Object value) {
-		AbstractTubingElement element = (AbstractTubingElement) getModel();
+		AbstractTubingElement element = getModel();
 		switch (property) {
 		case NOMINAL_DIAMETER_CHOOSABLE:
 			int intValue;

@@ -19,7 +19,7 @@ public class HeatOutputCalculation {
 			StrandElement<? extends BuiltInPart> element) {
 		double airflow = element.getAirflow();
 		double heatingPower = getHeatingPower(element.getInnerDiameter(),
-				(BuiltInPart) element.getReference());
+				element.getReference());
 		return calculateHeatOutput(airflow, heatingPower);
 	}
 
@@ -58,7 +58,7 @@ public class HeatOutputCalculation {
 
 	public static double getHeatingPower(AirCoolerElement element) {
 		return getHeatingPower(element.getInnerDiameter(),
-				(BuiltInPart) element.getReference());
+				element.getReference());
 	}
 
 }

@@ -7,8 +7,6 @@ import de.alsavan.limodor2.graphicaleditor.figures.HeatPumpFigure;
 import de.alsavan.limodor2.graphicaleditor.ui.properties.PropertyKey;
 import de.alsavan.limodor2.model.masterdata.HeatPump;
 import de.alsavan.limodor2.model.stranddata.HeatPumpElement;
-import de.alsavan.limodor2.model.stranddata.InElement;
-import de.alsavan.limodor2.model.stranddata.OutElement;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -47,10 +45,9 @@ public class HeatPumpEditPart extends
 
     @Override
     public StrandCopyCommand deletePolicy() {
-        // The heat pump element is passed as both the in side and the out side, so it must be
-        // castable to InElement and OutElement.
-        return DeleteBetweenTubingsCommand.create(getStrand(), (InElement) getModel(),
-                (OutElement) getModel());
+        // The heat pump element is passed as both the in side and the out side.
+        return DeleteBetweenTubingsCommand.create(getStrand(), getModel(),
+                getModel());
     }
 
     @Override

@@ -9,9 +9,7 @@ import de.alsavan.limodor2.model.projectdata.Strand;
 import de.alsavan.limodor2.model.stranddata.AbstractAirDiffuserElement;
 import de.alsavan.limodor2.model.stranddata.BaseElement;
 import de.alsavan.limodor2.model.stranddata.FanConnectionElement;
-import de.alsavan.limodor2.model.stranddata.InElement;
 import de.alsavan.limodor2.model.stranddata.NippleElement;
-import de.alsavan.limodor2.model.stranddata.OutElement;
 
 public class NippleEditPart extends
         StrandElementEditPart<NippleElement, NippleFigure> {
@@ -29,7 +27,7 @@ public class NippleEditPart extends
     public StrandCopyCommand deletePolicy() {
     Strand strand = getParent().getModel();
     NippleElement nipple = getModel();
-    StrandType strandType = ((NippleFigure)getFigure()).strandType;
+    StrandType strandType = getFigure().strandType;
 
      // On an OUTLET strand the neighbour checked is on the in side; on any other strand it is on
      // the out side.
@@ -46,7 +44,7 @@ public class NippleEditPart extends
     } else {
       // Otherwise the nipple is passed as both its own in side and out side.
       return DeleteBetweenTubingsCommand.create(
-        getStrand(), (InElement)getModel(), (OutElement)getModel());
+        getStrand(), getModel(), getModel());
     }    
     }
 
