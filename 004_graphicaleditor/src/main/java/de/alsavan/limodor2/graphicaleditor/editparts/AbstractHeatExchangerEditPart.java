@@ -103,8 +103,7 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 		{
 			return null;
 		}
-		Collection<ExternalControl> controllers = getControllerComponentDescriptor().filter.filtered(compatibleControllers);
-		return controllers;
+		return getControllerComponentDescriptor().filter.filtered(compatibleControllers);
 	}
 	
 	protected abstract ComponentDescriptor getControllerComponentDescriptor();

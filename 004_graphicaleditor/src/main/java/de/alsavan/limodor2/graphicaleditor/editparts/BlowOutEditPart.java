@@ -36,8 +36,7 @@ public class BlowOutEditPart extends StrandElementEditPart<BlowOutElement, BlowO
             return null;
         Collection<BaseElement> copyList = StrandHelper.copyPartialGraph(blowout, blowout.getIn());
         // This relies on copyPartialGraph returning the blow-out's copy as the first element.
-        BlowOutElement newBlowout = (BlowOutElement) copyList.iterator().next();
-        return newBlowout;
+        return (BlowOutElement) copyList.iterator().next();
     }
 
     @Override

@@ -43,8 +43,7 @@ public class BlowerEditPart extends AbstractBlowerEditPart<BlowerElement> {
 	public List<ComponentAdapterInfo> getComponents() {
 		// The blower must be linked to a heat exchanger. A missing link throws at the next call.
 		AbstractHeatExchangerElement<?> heatExchangerElement = getModel().getLinkedWith();
-		AbstractHeatExchangerElement<?> heElement = heatExchangerElement;
-		Component he = heElement.getComponentReference();
+		Component he = heatExchangerElement.getComponentReference();
 		if (he == null) {
 			// With no exchanger component chosen, the only option is a single null entry.
 			// Arrays.asList gives a fixed-size list.
