@@ -164,7 +164,7 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 				return new DataSource<ExternalControl>(-1, null);
 			}
 			ExternalControl currentController = getModel().getController();
-			int idx = indexOfComponentUUID_(controllers, currentController);
+			int idx = indexOfComponentById(controllers, currentController);
 			return new DataSource<>(idx, new ArrayList<>(controllers));
 		}
 		case INLET_AIRFLOW:
@@ -200,7 +200,7 @@ public abstract class AbstractHeatExchangerEditPart extends StrandElementEditPar
 	 * Matches by getId(), not identity, so an equal controller held as another instance is still
 	 * found. A null target matches the first null entry. Returns -1 when nothing matches.
 	 */
-	private static int indexOfComponentUUID_(Iterable<? extends Component> components, Component target)
+	private static int indexOfComponentById(Iterable<? extends Component> components, Component target)
 	{
 		int i = 0;
 		for(Component current : components)

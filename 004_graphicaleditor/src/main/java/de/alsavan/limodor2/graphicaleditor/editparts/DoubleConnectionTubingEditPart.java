@@ -43,10 +43,10 @@ public class DoubleConnectionTubingEditPart extends ConnectionTubingEditPart {
 	 * "2× " followed by 30 formatted. Other keys fall through to the parent.
 	 */
 	@Override
-	protected Object formatObjectValue(Object value) {
+	protected Object formatObjectValue(Object key) {
 		AbstractTubingElement model = getModel();
-		// The value argument must be a PropertyKey; anything else fails this cast.
-		PropertyKey property = (PropertyKey) value;
+		// The key argument must be a PropertyKey; anything else fails this cast.
+		PropertyKey property = (PropertyKey) key;
 		switch (property) {
 		case AIRFLOW:
 			return "2× " + valueToString(model.getAirflow() / 2d);

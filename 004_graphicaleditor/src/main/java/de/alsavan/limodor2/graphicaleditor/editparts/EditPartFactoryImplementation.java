@@ -73,12 +73,12 @@ public final class EditPartFactoryImplementation implements EditPartFactory {
     	return createEditPartFor(model);
 	}
 
-	private static StrandElementEditPart<?, ?> createEditPartFor(BaseElement component) {
+	private static StrandElementEditPart<?, ?> createEditPartFor(BaseElement element) {
         try {
-            return createEditPartUsingReflection(component);
+            return createEditPartUsingReflection(element);
         } catch (ClassNotFoundException | InstantiationException | IllegalAccessException | IllegalArgumentException | SecurityException e) {
             e.printStackTrace();
-            throw new AssertionError("No editpart for " + component.getClass().getSimpleName() + " found");
+            throw new AssertionError("No editpart for " + element.getClass().getSimpleName() + " found");
         } catch (InvocationTargetException e) {
             // thrown exception from called constructor
             throw new AssertionError(e);
@@ -89,12 +89,12 @@ public final class EditPartFactoryImplementation implements EditPartFactory {
      * Derives the edit part class name from the model implementation class name
      * ("...ElementImpl" becomes "...EditPart") and instantiates it in this package.
      */
-    private static StrandElementEditPart<?, ?> createEditPartUsingReflection(BaseElement component) throws ClassNotFoundException,
+    private static StrandElementEditPart<?, ?> createEditPartUsingReflection(BaseElement element) throws ClassNotFoundException,
             InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, SecurityException {
-        String componentName = component.getClass().getSimpleName();
+        String elementClassName = element.getClass().getSimpleName();
         // For example, CompactDeviceElementImpl becomes CompactDeviceEditPart; a name without
         // "ElementImpl" is looked up unchanged.
-        String editPartName = componentName.replace("ElementImpl", "EditPart");
+        String editPartName = elementClassName.replace("ElementImpl", "EditPart");
         String editPartPackage = StrandElementEditPart.class.getPackage().getName();
         String qualifiedClassName = editPartPackage + "." + editPartName;
         Class<?> editPartClass = Class.forName(qualifiedClassName);
@@ -103,6 +103,6 @@ public final class EditPartFactoryImplementation implements EditPartFactory {
         Constructor<?> constructor = editPartClass.getConstructors()[0];
         // The cast to Object passes the element as a single argument instead of as a varargs
         // array.
-        return (StrandElementEditPart<?, ?>) constructor.newInstance((Object) component);
+        return (StrandElementEditPart<?, ?>) constructor.newInstance((Object) element);
     }
 }

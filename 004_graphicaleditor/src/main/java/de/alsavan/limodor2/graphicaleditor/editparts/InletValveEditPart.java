@@ -120,8 +120,8 @@ public class InletValveEditPart extends
         validateBeforePerformingAction(new Action1<StrandElementEditPart<InletValveElement, InletValveFigure>>() {
             @Override
             public void run(
-                    StrandElementEditPart<InletValveElement, InletValveFigure> seep) {
-                seep.getModel().setPlannedAirFlow(plannedAirflow);
+                    StrandElementEditPart<InletValveElement, InletValveFigure> editPart) {
+                editPart.getModel().setPlannedAirFlow(plannedAirflow);
             }
         });
     }
