@@ -143,7 +143,7 @@ public class WindowCloseHandler implements IWindowCloseHandler {
                 }
                 continue;
             }
-            final ISaveHandler saveHandler = (ISaveHandler) part.getContext().get(ISaveHandler.class);
+            final ISaveHandler saveHandler = part.getContext().get(ISaveHandler.class);
             if (!saveHandler.save(part, false)) {
                 okay = false;
             }

@@ -62,7 +62,7 @@ public class CompanyAddressPreferencePage extends AbstractPreferencePage{
 		// Stored under the concrete class because the controller's constructor asks for
 		// CompanyAddressPreferencePage.
 		context.set(CompanyAddressPreferencePage.class, this);
-		return (AbstractPreferencePageController) ContextInjectionFactory.make(CompanyAddressPreferencePageController.class,
+		return ContextInjectionFactory.make(CompanyAddressPreferencePageController.class,
 				context);
 	}
 

@@ -28,7 +28,7 @@ public class RemarksPreferencePage extends AbstractPreferencePage{
 		// relevant injection context
 		final IEclipseContext context = EclipseContextFactory.create();
 		context.set(RemarksPreferencePage.class, this);
-		return (AbstractPreferencePageController) ContextInjectionFactory.make(
+		return ContextInjectionFactory.make(
 				RemarksPreferencePageController.class, context);
 	}
 

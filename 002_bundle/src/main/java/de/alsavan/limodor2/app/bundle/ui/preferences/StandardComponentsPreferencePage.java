@@ -24,7 +24,7 @@ public class StandardComponentsPreferencePage extends AbstractPreferencePage {
 	protected AbstractPreferencePageController initController() {
 		final IEclipseContext context = EclipseContextFactory.create();
 		context.set(StandardComponentsPreferencePage.class, this);
-		return (AbstractPreferencePageController) ContextInjectionFactory.make(StandardComponentsPreferencePageController.class,
+		return ContextInjectionFactory.make(StandardComponentsPreferencePageController.class,
 				context);
 	}
 
