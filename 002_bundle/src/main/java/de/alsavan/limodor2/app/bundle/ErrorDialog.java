@@ -58,9 +58,6 @@ public final class ErrorDialog extends Dialog {
 		// receives every change the user makes.
 		final Display display = Display.getDefault();
 		final boolean[] ret = new boolean[1];
-		final Shell runParent = parent;
-		final String runStackTrace = details;
-		final boolean[] runSendReport = sendReport;
 
 		// syncExec blocks the caller until the dialog has closed; on the UI thread it runs
 		// directly. The one-element array carries the result out of the Runnable.
@@ -68,7 +65,7 @@ public final class ErrorDialog extends Dialog {
 			@Override
 			public void run() {
 				ret[0] = ErrorDialog.showDialogOnMainThread(
-						runParent, runStackTrace, runSendReport, display);
+						parent, details, sendReport, display);
 			}
 		});
 

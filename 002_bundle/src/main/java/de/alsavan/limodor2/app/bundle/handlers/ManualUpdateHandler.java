@@ -78,7 +78,6 @@ public class ManualUpdateHandler {
     }
 
     private static Path stringToPathObject(String filename) {
-        final Path path = Paths.get(filename);
-        return path;
+        return Paths.get(filename);
     }
 }

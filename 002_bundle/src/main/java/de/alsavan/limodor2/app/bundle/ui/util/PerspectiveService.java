@@ -91,9 +91,8 @@ public class PerspectiveService {
 
 	private MPerspective findPerspective(final String perspectiveId) {
 		// The cast expects the element found under this id to be an MPerspective.
-		MPerspective perspective = (MPerspective) modelService
+		return (MPerspective) modelService
 				.find(perspectiveId, application);
-		return perspective;
 	}
 
 	/**

@@ -359,8 +359,7 @@ public class SWTHelper {
 					+ value.substring(lastIdx + 1, value.length());
 			lastIdx = value.lastIndexOf('.');
 		}
-		double result = Double.parseDouble(value);
-		return result;
+		return Double.parseDouble(value);
 	}
 
 	/**
@@ -379,8 +378,7 @@ public class SWTHelper {
 	 */
 	public static int getValueForSpinner(double d, int digits) {
 		d *= Math.pow(10d, digits);
-		final int value = (int) Math.round(d);
-		return value;
+		return (int) Math.round(d);
 	}
 
 	/**
