@@ -222,9 +222,9 @@ public final class ErrorDialog extends Dialog {
 	private Rectangle getShellSize() {
 		Point size;
 		size = shell.getSize();
-		// -1 is SWT.DEFAULT, so the preferred height is computed for the current width.
-		Point newSize = shell.computeSize(size.x, -1);
-		newSize.y += btnCheckButton.computeSize(-1, -1).y;
+		// SWT.DEFAULT as height computes the preferred height for the current width.
+		Point newSize = shell.computeSize(size.x, SWT.DEFAULT);
+		newSize.y += btnCheckButton.computeSize(SWT.DEFAULT, SWT.DEFAULT).y;
 		// Capped at the work-area height, so centring never yields a y above the work area.
 		newSize.y = Math.min(newSize.y, getScreenBounds().height);
 		return new Rectangle(0, 0, size.x, newSize.y);

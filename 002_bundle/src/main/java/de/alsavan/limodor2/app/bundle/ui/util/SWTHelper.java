@@ -67,8 +67,8 @@ public class SWTHelper {
 
 	public static ComboViewer createComboViewer(Composite parent,
 			int horizontalSpan, boolean editable) {
-		// -1 equals SWT.DEFAULT, so the combo keeps its preferred width.
-		return createComboViewer(parent, horizontalSpan, editable, -1);
+		// SWT.DEFAULT as width hint lets the combo keep its preferred width.
+		return createComboViewer(parent, horizontalSpan, editable, SWT.DEFAULT);
 	}
 
 	public static ComboViewer createComboViewer(Composite parent,
