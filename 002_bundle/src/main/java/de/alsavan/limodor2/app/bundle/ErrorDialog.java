@@ -35,12 +35,12 @@ public final class ErrorDialog extends Dialog {
 	protected Shell shell;
 	private Text stackTraceText;
 	private Composite detailsComposite;
-	private Button btnCheckButton;
+	private Button detailsCheckbox;
 	private Label infoTextLabel;
 	private Label solutionLabel;
 	private Label errorCaptionLabel;
 	private boolean[] sendReport;
-	private Button btnNewButton;
+	private Button quitButton;
 
 	/**
 	 * Zeigt einen Exception-Dialog modal im SWT-Hauptthread an.
@@ -108,7 +108,7 @@ public final class ErrorDialog extends Dialog {
 		// read after the event loop ends and then unregistered.
 		SWTModifierKeys modifierKeys = new SWTModifierKeys(display);
 
-		dialog.btnNewButton.setFocus();
+		dialog.quitButton.setFocus();
 
 		SWTHelper.openCenteredModalDialog(dialog.shell);
 
@@ -224,7 +224,7 @@ public final class ErrorDialog extends Dialog {
 		size = shell.getSize();
 		// SWT.DEFAULT as height computes the preferred height for the current width.
 		Point newSize = shell.computeSize(size.x, SWT.DEFAULT);
-		newSize.y += btnCheckButton.computeSize(SWT.DEFAULT, SWT.DEFAULT).y;
+		newSize.y += detailsCheckbox.computeSize(SWT.DEFAULT, SWT.DEFAULT).y;
 		// Capped at the work-area height, so centring never yields a y above the work area.
 		newSize.y = Math.min(newSize.y, getScreenBounds().height);
 		return new Rectangle(0, 0, size.x, newSize.y);
@@ -288,15 +288,15 @@ public final class ErrorDialog extends Dialog {
 		detailsComposite.setLayout(gl_detailsComposite);
 		detailsComposite.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1));
 
-		btnCheckButton = new Button(detailsComposite, SWT.CHECK);
-		btnCheckButton.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
-		btnCheckButton.addSelectionListener(new SelectionAdapter() {
+		detailsCheckbox = new Button(detailsComposite, SWT.CHECK);
+		detailsCheckbox.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
+		detailsCheckbox.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				relayout(btnCheckButton.getSelection());
+				relayout(detailsCheckbox.getSelection());
 			}
 		});
-		btnCheckButton.setText(Messages.ErrorDialog_Details);
+		detailsCheckbox.setText(Messages.ErrorDialog_Details);
 
 		stackTraceText = new Text(detailsComposite, SWT.MULTI | SWT.READ_ONLY | SWT.H_SCROLL | SWT.V_SCROLL | SWT.BORDER);
 		GridData gd_stackTraceText = new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1);
@@ -326,15 +326,15 @@ public final class ErrorDialog extends Dialog {
 		});
 		sendReportCheckbox.setSelection(sendReport[0]);
 
-	    btnNewButton = new Button(buttonComposite, SWT.RIGHT);
-		btnNewButton.setAlignment(SWT.CENTER);
-		btnNewButton.addSelectionListener(new SelectionAdapter() {
+	    quitButton = new Button(buttonComposite, SWT.RIGHT);
+		quitButton.setAlignment(SWT.CENTER);
+		quitButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				shell.close();
 			}
 		});
-		btnNewButton.setText(Messages.ErrorDialog_QuitButton);
+		quitButton.setText(Messages.ErrorDialog_QuitButton);
 	}
 
 	/**
