@@ -50,7 +50,7 @@ public class StandardComponentsPreferencePageController extends AbstractPreferen
 	 * Holds every viewer filled without a compatibility filter. The blow-out viewer for wall fans
 	 * is kept out because its list depends on the wall built-in part selection.
 	 */
-	private final List<ComboViewer> comboViewerFilterMap = new ArrayList<ComboViewer>();
+	private final List<ComboViewer> unfilteredComboViewers = new ArrayList<ComboViewer>();
 	private ISelectionChangedListener wallBuiltInPartCompatibilityBlowOutListener;
 
 	@Inject
@@ -97,31 +97,31 @@ public class StandardComponentsPreferencePageController extends AbstractPreferen
 		// rebuild the blow-out list midway. It is reattached once everything is filled.
 		standardComponents.getWallBuiltInPart().removeSelectionChangedListener(wallBuiltInPartCompatibilityBlowOutListener);
 
-		this.comboViewerFilterMap.clear();
+		this.unfilteredComboViewers.clear();
 
-		this.comboViewerFilterMap.add(standardComponents.getBlowOut_fan());
-		this.comboViewerFilterMap.add(standardComponents.getBlowOut_hPipe());
-		this.comboViewerFilterMap.add(standardComponents.getBlowOut_vPipe());
-		this.comboViewerFilterMap.add(standardComponents.getCap());
-		this.comboViewerFilterMap.add(standardComponents.getFanConnection());
-		this.comboViewerFilterMap.add(standardComponents.getValveConnection());
-		this.comboViewerFilterMap.add(standardComponents.getFireProtectionCeiling());
-		this.comboViewerFilterMap.add(standardComponents.getFireProtectionWall());
-		this.comboViewerFilterMap.add(standardComponents.getHeatExchanger_dz());
-		this.comboViewerFilterMap.add(standardComponents.getHeatExchanger_zk());
-		this.comboViewerFilterMap.add(standardComponents.getHeatExchanger_zz());
-		this.comboViewerFilterMap.add(standardComponents.getHeatPump());
-		this.comboViewerFilterMap.add(standardComponents.getSilencer());
-		this.comboViewerFilterMap.add(standardComponents.getSinglePipeFanWall());
-		this.comboViewerFilterMap.add(standardComponents.getTPiece());
-		this.comboViewerFilterMap.add(standardComponents.getTubing());
-		this.comboViewerFilterMap.add(standardComponents.getOutletValve());
-		this.comboViewerFilterMap.add(standardComponents.getInletValve());
-		this.comboViewerFilterMap.add(standardComponents.getWallBuiltInPart());
+		this.unfilteredComboViewers.add(standardComponents.getBlowOut_fan());
+		this.unfilteredComboViewers.add(standardComponents.getBlowOut_hPipe());
+		this.unfilteredComboViewers.add(standardComponents.getBlowOut_vPipe());
+		this.unfilteredComboViewers.add(standardComponents.getCap());
+		this.unfilteredComboViewers.add(standardComponents.getFanConnection());
+		this.unfilteredComboViewers.add(standardComponents.getValveConnection());
+		this.unfilteredComboViewers.add(standardComponents.getFireProtectionCeiling());
+		this.unfilteredComboViewers.add(standardComponents.getFireProtectionWall());
+		this.unfilteredComboViewers.add(standardComponents.getHeatExchanger_dz());
+		this.unfilteredComboViewers.add(standardComponents.getHeatExchanger_zk());
+		this.unfilteredComboViewers.add(standardComponents.getHeatExchanger_zz());
+		this.unfilteredComboViewers.add(standardComponents.getHeatPump());
+		this.unfilteredComboViewers.add(standardComponents.getSilencer());
+		this.unfilteredComboViewers.add(standardComponents.getSinglePipeFanWall());
+		this.unfilteredComboViewers.add(standardComponents.getTPiece());
+		this.unfilteredComboViewers.add(standardComponents.getTubing());
+		this.unfilteredComboViewers.add(standardComponents.getOutletValve());
+		this.unfilteredComboViewers.add(standardComponents.getInletValve());
+		this.unfilteredComboViewers.add(standardComponents.getWallBuiltInPart());
 
 		// The wall built-in part is filled here, and its cached list must exist before its
 		// selected id is read below.
-		for (ComboViewer cv : this.comboViewerFilterMap) {
+		for (ComboViewer cv : this.unfilteredComboViewers) {
 			this.createComboViewerInput(cv);
 		}
 
@@ -137,7 +137,7 @@ public class StandardComponentsPreferencePageController extends AbstractPreferen
 			public void widgetSelected(SelectionEvent e) {
 				StandardComponentsPreferencePageController self = StandardComponentsPreferencePageController.this;
 
-				for (ComboViewer cv : self.comboViewerFilterMap) {
+				for (ComboViewer cv : self.unfilteredComboViewers) {
 					self.resetComboViewer(cv);
 				}
 
@@ -300,7 +300,7 @@ public class StandardComponentsPreferencePageController extends AbstractPreferen
 		// TreeMap keeps the descriptors sorted, so the preferences are written in a stable order.
 		Map<ComponentDescriptor, UUID> selectedStandardComponents = new TreeMap<ComponentDescriptor, UUID>();
 
-		for (ComboViewer cv : this.comboViewerFilterMap) {
+		for (ComboViewer cv : this.unfilteredComboViewers) {
 			putSelectedUUID(selectedStandardComponents, cv);
 		}
 
