@@ -41,7 +41,7 @@ public class StandardComponents {
 	private ComboViewer tubing;
 	private ComboViewer outletValve;
 	private ComboViewer inletValve;
-	private ComboViewer WallBuiltInPart;
+	private ComboViewer wallBuiltInPart;
 	private Button btnResetToDefaults;
 
 	public Control getControl(Composite parent) {
@@ -86,7 +86,7 @@ public class StandardComponents {
 		this.singlePipeFanWall = createLabeldComboViewer(ventilationGroup, "Ventilator für Außenwandeinbau", ComponentDescriptor.SinglePipeFanWall);
 		this.outletValve = createLabeldComboViewer(fittingsGroup, "Zuluftventil", ComponentDescriptor.OutletValve);
 		this.inletValve = createLabeldComboViewer(fittingsGroup, "Abluftventil", ComponentDescriptor.InletValve);
-		this.WallBuiltInPart = createLabeldComboViewer(ventilationGroup, "Wandeinbaugerät", ComponentDescriptor.WallBuiltInPart);
+		this.wallBuiltInPart = createLabeldComboViewer(ventilationGroup, "Wandeinbaugerät", ComponentDescriptor.WallBuiltInPart);
 		// The button is placed on the parent rather than inside the form, so it stays outside the
 		// scrolled area.
 		this.btnResetToDefaults = SWTHelper.createButton(parent, "Standard wiederherstellen");
@@ -220,7 +220,7 @@ public class StandardComponents {
 	}
 
 	public ComboViewer getWallBuiltInPart() {
-		return this.WallBuiltInPart;
+		return this.wallBuiltInPart;
 	}
 
 	public Button getBtnResetToDefaults() {
