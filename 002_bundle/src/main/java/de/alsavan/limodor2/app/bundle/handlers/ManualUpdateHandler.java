@@ -70,11 +70,11 @@ public class ManualUpdateHandler {
     private static void importData(PersistenceLayer persistence, Path file) throws IOException {
         persistence.importJar(file);
         // The success dialog is reached only when importJar returns without throwing.
-        final MessageDialog errorDialog = new MessageDialog(
+        final MessageDialog successDialog = new MessageDialog(
                 PlatformUI.getWorkbench().getModalDialogShellProvider().getShell(), "Daten erfolgreich importiert", null,
                 "Die Daten wurden erfolgreich importiert.",
                 MessageDialog.INFORMATION, new String[]{"OK"}, 0);
-        errorDialog.open();
+        successDialog.open();
     }
 
     private static Path stringToPathObject(String filename) {
