@@ -80,8 +80,8 @@ public class WindowCloseHandler implements IWindowCloseHandler {
             int i = 0;
             for (MPart part : partService.getParts()) {
                 if (part.getElementId().equals(EDITOR)) {
-                    String string = getFileStringFromEditor(part);
-                    openFiles.put(String.valueOf(i++), string);
+                    String path = getFileStringFromEditor(part);
+                    openFiles.put(String.valueOf(i++), path);
                 }
             }
             // On a store failure the error is only printed and the window still closes.
