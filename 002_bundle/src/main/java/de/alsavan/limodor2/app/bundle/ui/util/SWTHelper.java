@@ -374,7 +374,7 @@ public class SWTHelper {
 	}
 
 	/**
-	 * Scales by 10^digits and rounds, e.g. 2.55 with digits 2 gives 255 (truncating gave 254).
+	 * Scales by 10^digits and rounds, e.g. 2.55 with digits 2 gives 255 (truncating would give 254).
 	 */
 	public static int getValueForSpinner(double d, int digits) {
 		d *= Math.pow(10d, digits);
