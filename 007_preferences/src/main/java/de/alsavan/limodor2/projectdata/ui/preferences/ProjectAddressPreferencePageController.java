@@ -38,7 +38,7 @@ public class ProjectAddressPreferencePageController extends CompanyAddressPrefer
         IEclipseContext eclipseCtx = EclipseContextFactory.getServiceContext(bundleContext);
         // A Project must already be registered in this bundle's service context. Otherwise
         // getClient fails with a NullPointerException while the page is being built.
-        Project project = (Project) eclipseCtx.get(Project.class);
+        Project project = eclipseCtx.get(Project.class);
         this.client = project.getClient();
     }
 

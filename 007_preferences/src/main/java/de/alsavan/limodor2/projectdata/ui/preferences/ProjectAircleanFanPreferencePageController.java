@@ -60,7 +60,7 @@ public class ProjectAircleanFanPreferencePageController extends AircleanFanPrefe
         Bundle bundle = FrameworkUtil.getBundle(getClass());
         BundleContext bundleContext = bundle.getBundleContext();
         IEclipseContext eclipseCtx = EclipseContextFactory.getServiceContext(bundleContext);
-        this.project = (Project) eclipseCtx.get(Project.class);
+        this.project = eclipseCtx.get(Project.class);
 		this.projectAircleanFans = project.getAircleanFans();
     }
 

@@ -61,7 +61,7 @@ public class ProjectBlowerPreferencePageController extends BlowerPreferencePageC
         Bundle bundle = FrameworkUtil.getBundle(getClass());
         BundleContext bundleContext = bundle.getBundleContext();
         IEclipseContext eclipseCtx = EclipseContextFactory.getServiceContext(bundleContext);
-        this.project = (Project) eclipseCtx.get(Project.class);
+        this.project = eclipseCtx.get(Project.class);
         this.projectBlower = project.getProjectBlower();
     }
 

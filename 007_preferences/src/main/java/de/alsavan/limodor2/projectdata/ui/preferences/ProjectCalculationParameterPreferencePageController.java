@@ -40,7 +40,7 @@ public class ProjectCalculationParameterPreferencePageController extends Calcula
         Bundle bundle = FrameworkUtil.getBundle(getClass());
         BundleContext bundleContext = bundle.getBundleContext();
         IEclipseContext eclipseCtx = EclipseContextFactory.getServiceContext(bundleContext);
-        Project project = (Project) eclipseCtx.get(Project.class);
+        Project project = eclipseCtx.get(Project.class);
         // Keeps the project's own parameter object, so flushValues writes into the project
         // directly.
         this.calcParams = project.getCalcParam();

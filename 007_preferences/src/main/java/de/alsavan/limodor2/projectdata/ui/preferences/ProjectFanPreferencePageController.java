@@ -72,7 +72,7 @@ public class ProjectFanPreferencePageController extends StandardFanPreferencePag
 		// The project comes from the bundle's OSGi service context, not from the page's context,
 		// and must be registered there first, or reading its fans below throws a
 		// NullPointerException.
-		this.project = (Project) eclipseCtx.get(Project.class);
+		this.project = eclipseCtx.get(Project.class);
 
 
 		this.projectFans = this.project.getProjectFans();

@@ -34,7 +34,7 @@ public class ProjectRemarksPreferencePageController extends RemarksPreferencePag
 
 		// The project comes from the bundle's OSGi service context and must be registered there
 		// before the page is opened.
-		this.project = (Project) eclipseCtx.get(Project.class);
+		this.project = eclipseCtx.get(Project.class);
 	}
 
 	/**
