@@ -167,7 +167,7 @@ public class BidInvitation extends Report
 
       final Element rootEl = new Element("bidInvRoot");
       rootEl.setAttribute("name", projectName);
-      rootEl.setAttribute("config", "config.xml");
+      rootEl.setAttribute("config", CONFIG);
 
       final Element prefaceEl = new Element("preface");
       prefaceEl.setAttribute("lvs", "076");

@@ -128,7 +128,7 @@ public class DataSheetFan extends Report
       final Element fansRoot = new Element("projectFansMasterdata");
       // Stores only the file name, not the directory.
       fansRoot.setAttribute("secFileName", tenderTextFile.getFileName().toString());
-      fansRoot.setAttribute("config", "config.xml");
+      fansRoot.setAttribute("config", CONFIG);
 
       final Element projectElement = new Element("project");
       projectElement.setAttribute("name", projectName);

@@ -130,7 +130,7 @@ public class DataSheetSupplies extends Report
       // create the root element
       final Element root = new Element("projectFansMasterdata");
       root.setAttribute("secFileName", tenderTextFile.getFileName().toString());
-      root.setAttribute("config", "config.xml");
+      root.setAttribute("config", CONFIG);
 
       final Element projectElement = new Element("project");
       projectElement.setAttribute("name", projectName);

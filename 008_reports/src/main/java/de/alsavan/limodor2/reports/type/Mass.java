@@ -99,7 +99,7 @@ public class Mass extends Report
 	{
 		Element massRoot = new Element("massRoot");
 		massRoot.setAttribute("name", projectName);
-		massRoot.setAttribute("config", "config.xml");
+		massRoot.setAttribute("config", CONFIG);
 		
 		MultiMap map = buildMap(strands);
 		

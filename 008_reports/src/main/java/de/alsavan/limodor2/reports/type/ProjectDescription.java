@@ -53,7 +53,7 @@ public class ProjectDescription extends Report
 	public void prepare(String projectName, Project project, Map<String, Strand> strands)
 	{
 		Element projectElement = new Element("project");
-		projectElement.setAttribute("config", "config.xml");
+		projectElement.setAttribute("config", CONFIG);
 		
 		projectElement.setAttribute("projectName", projectName);
 		
