@@ -63,7 +63,7 @@ public class StrandEditPart extends AbstractGraphicalEditPart implements IProper
 	/**
 	 * Event type of StrandHelper.triggerRedraw.
 	 */
-	private static final int REDRAW = 11;
+	public static final int REDRAW = 11;
 	private static final int LABEL_GAP = 4;
 	private static final IPropertyDescriptor[] DESCRIPTORS = { PropertyKey.STRAND_NAME.descriptor, PropertyKey.DIN_18017.descriptor,
 			PropertyKey.CALCULATED.descriptor };

@@ -1,5 +1,6 @@
 package de.alsavan.limodor2.graphicaleditor.util;
 
+import de.alsavan.limodor2.graphicaleditor.editparts.StrandEditPart;
 import de.alsavan.limodor2.masterdata.model.FlowDirection;
 import de.alsavan.limodor2.masterdata.model.StrandType;
 import de.alsavan.limodor2.masterdata.model.stranddata.ElementLister;
@@ -76,7 +77,7 @@ public class StrandHelper {
 	public static void triggerRedraw(Strand strand) {
 		// Carries no feature and no old or new value; no model state changes, only listeners on
 		// the strand are notified.
-		strand.eNotify(new NotificationImpl(11, null, null));
+		strand.eNotify(new NotificationImpl(StrandEditPart.REDRAW, null, null));
 	}
 
 	public static AbstractTubingElement splitTubing(Strand strand, AbstractTubingElement tubing, AbstractTubingElement newTubing, InElement in, OutElement out) {
