@@ -45,7 +45,6 @@ public class ComponentDAOImpl implements ComponentDAO {
         this.components = components;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends Component> T get(final Class<T> clazz, final UUID componentId) {
         if (componentId == null) {
