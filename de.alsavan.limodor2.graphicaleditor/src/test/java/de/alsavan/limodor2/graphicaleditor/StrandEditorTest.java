@@ -44,11 +44,17 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.geometry.Rectangle;
+import org.eclipse.gef.DefaultEditDomain;
 import org.eclipse.gef.editparts.LayerManager;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.part.EditorPart;
 import org.eclipse.ui.part.FileEditorInput;
+import org.eclipse.ui.views.properties.IPropertySheetEntry;
+import org.eclipse.ui.views.properties.IPropertySheetPage;
+import org.eclipse.ui.views.properties.IPropertySource;
+import org.eclipse.ui.views.properties.PropertySheetEntry;
+import org.eclipse.ui.views.properties.PropertySheetPage;
 import org.junit.Test;
 
 /**
@@ -190,13 +196,51 @@ public class StrandEditorTest {
 		}
 	}
 
-	@Test
-	public void failedSaveCancelsTheClose() throws Exception {
-		// an editor made without its constructor, which needs the workbench, so it has no serializer
+	/** An editor made without its constructor, which needs the workbench, so it has no serializer. */
+	private static GraphicalEditor editorWithoutWorkbench() throws Exception {
 		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		f.setAccessible(true);
-		GraphicalEditor editor = (GraphicalEditor) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GraphicalEditor.class);
-		f = EditorPart.class.getDeclaredField("editorInput");
+		return (GraphicalEditor) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GraphicalEditor.class);
+	}
+
+	@Test
+	public void propertyEditsAreUndoableAfterThePropertiesViewWasShownAgain() throws Exception {
+		GraphicalEditor editor = editorWithoutWorkbench();
+		Field f = org.eclipse.gef.ui.parts.GraphicalEditor.class.getDeclaredField("editDomain");
+		f.setAccessible(true);
+		f.set(editor, new DefaultEditDomain(editor));
+		// as the properties view does when it is hidden; its page's control needs the workbench
+		((IPropertySheetPage) editor.getAdapter(IPropertySheetPage.class)).dispose();
+		PropertySheetPage page = (PropertySheetPage) editor.getAdapter(IPropertySheetPage.class);
+		f = PropertySheetPage.class.getDeclaredField("rootEntry");
+		f.setAccessible(true);
+		PropertySheetEntry root = (PropertySheetEntry) f.get(page);
+		// the platform's adapter manager, which finds an edit part's source, is not running here
+		root.setPropertySourceProvider(value -> value instanceof IPropertySource ? (IPropertySource) value : null);
+		Strand strand = twoFloors(false);
+		TubingElement tubing = first(strand, TubingElement.class);
+		Shell shell = new Shell();
+		try (VirtualGEF vgef = VirtualGEF.withLayouting(strand)) {
+			root.setValues(new Object[] { vgef.newFigureMap().getEditPart(tubing) });
+			for (IPropertySheetEntry row : root.getChildEntries()) {
+				if (row.getDisplayName().equals(PropertyKey.LENGTH.name)) {
+					row.getEditor(shell).setValue(String.format("%.2f", 1.85));
+					row.applyEditorValue();
+				}
+			}
+			assertEquals(1.85, tubing.getLength(), 1e-9);
+			assertTrue(editor.isDirty());
+			editor.getCommandStack().undo();
+			assertEquals(1.0, tubing.getLength(), 1e-9);
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	@Test
+	public void failedSaveCancelsTheClose() throws Exception {
+		GraphicalEditor editor = editorWithoutWorkbench();
+		Field f = EditorPart.class.getDeclaredField("editorInput");
 		f.setAccessible(true);
 		f.set(editor, new FileEditorInput((IFile) Proxy.newProxyInstance(IFile.class.getClassLoader(), new Class<?>[] { IFile.class },
 				(p, m, args) -> m.getName().equals("isSynchronized"))));

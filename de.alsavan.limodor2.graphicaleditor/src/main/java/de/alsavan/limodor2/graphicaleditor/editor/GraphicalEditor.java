@@ -266,10 +266,11 @@ public class GraphicalEditor extends GraphicalEditorWithFlyoutPalette
 	{
 		if (type == IPropertySheetPage.class)
 		{
-			if (propertyPage == null)
+			if (propertyPage == null || propertyPage.getControl() == null)
 			{
-				// Created once and reused; it uses this editor's command stack, so property edits
-				// go onto the same undo history.
+				// Made anew when the properties view disposed the last page, which leaves it without
+				// a control; it uses this editor's command stack, so property edits go onto the same
+				// undo history.
 				propertyPage = new EnumSortPropertySheetPage(getCommandStack());
 			}
 			return propertyPage;
