@@ -229,6 +229,9 @@ public class ReportGenerator {
 						join(uiJobs);
 
 						Report.deleteConfig(outputFolder);
+						// The reports are written past the workspace, which learns of them here: it
+						// refuses to move a project whose files it does not know.
+						ResourcesPlugin.getWorkspace().getRoot().getProject(projectName).refreshLocal(IResource.DEPTH_INFINITE, null);
 						
 						// The folder is opened only when the dialog was not canceled and the
 						// desktop can open folders; without a program for folders the reports

@@ -32,21 +32,31 @@ import de.alsavan.limodor2.model.stranddata.TubingElement;
 import de.alsavan.limodor2.model.stranddata.WallBuiltInPartElement;
 import de.alsavan.limodor2.reports.GlobalClientData;
 import de.alsavan.limodor2.reports.LVS;
+import de.alsavan.limodor2.reports.ReportGenerator;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
 
+import org.eclipse.core.internal.resources.Workspace;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IWorkspaceRoot;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,6 +96,15 @@ public class ReportsTest {
 		public void revert() { }
 		public void export(Path folder) { }
 		public void close() { }
+	};
+
+	static final ReportSettingsDAO SETTINGS = new ReportSettingsDAO() {
+		public String loadPreface() { return "Vorbemerkung zum Projekt"; }
+		public void savePreface(String preface) { }
+		public Path getLogoPath() { return null; }
+		public org.eclipse.swt.graphics.Image loadLogo() { return null; }
+		public byte[] loadLogoBytes() { return new byte[0]; }
+		public void saveLogo(InputStream in) { }
 	};
 
 	static <T extends Component> T component(T c, String name, String general, String special) {
@@ -234,14 +253,7 @@ public class ReportsTest {
 	@Test
 	public void bidInvitation() throws Exception {
 		BidInvitation report = new BidInvitation(lvs);
-		report.reportSettingsDAO = new ReportSettingsDAO() {
-			public String loadPreface() { return "Vorbemerkung zum Projekt"; }
-			public void savePreface(String preface) { }
-			public Path getLogoPath() { return null; }
-			public org.eclipse.swt.graphics.Image loadLogo() { return null; }
-			public byte[] loadLogoBytes() { return new byte[0]; }
-			public void saveLogo(InputStream in) { }
-		};
+		report.reportSettingsDAO = SETTINGS;
 		String text = run(report, "bidInvs.xml", "Projektausschreibung.pdf.fo", "Projektausschreibung.rtf.fo");
 		assertContains(text, "Vorbemerkung zum Projekt", "Einrohrlüfter liefern und montieren", "Lüfter mit Feuchtesteuerung", "076.001.001", "Wickelfalzrohr verzinkt", "Funkfernbedienung");
 		// postProcessRTF: the RTF names Arial for the PDF base font
@@ -282,5 +294,68 @@ public class ReportsTest {
 		Process p = new ProcessBuilder("pdfimages", "-list", out.resolve("Rohrnetz Grafik.pdf").toString()).start();
 		String list = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(list, list.contains(" image "));
+	}
+
+	/** The workspace that ResourcesPlugin hands out here: a root whose every project is the test's. */
+	static class TestWorkspace extends Workspace {
+		IWorkspaceRoot root;
+
+		@Override
+		public IWorkspaceRoot getRoot() { return root; }
+	}
+
+	/**
+	 * All reports of a project without strands, run as "Berichte generieren" runs them: the files
+	 * they wrote past the workspace are made known to it, so the project can be moved.
+	 */
+	@Test
+	public void workspaceLearnsOfTheWrittenReports() throws Exception {
+		List<String> known = new ArrayList<>();
+		IProject iproject = (IProject) Proxy.newProxyInstance(IProject.class.getClassLoader(), new Class<?>[] { IProject.class }, (p, m, args) -> {
+			if (m.getName().equals("getLocation"))
+				return new org.eclipse.core.runtime.Path(out.getParent().toString());
+			if (m.getName().equals("refreshLocal") && (int) args[0] == IResource.DEPTH_INFINITE)
+				try (Stream<Path> files = Files.list(out)) {
+					files.forEach(file -> known.add(file.getFileName().toString()));
+				}
+			// accept finds no strand files
+			return null;
+		});
+		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		f.setAccessible(true);
+		sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+		TestWorkspace workspace = (TestWorkspace) unsafe.allocateInstance(TestWorkspace.class);
+		workspace.root = (IWorkspaceRoot) Proxy.newProxyInstance(IWorkspaceRoot.class.getClassLoader(), new Class<?>[] { IWorkspaceRoot.class },
+				(p, m, args) -> m.getName().equals("getProject") ? iproject : null);
+		Object customizer = unsafe.allocateInstance(Class.forName(ResourcesPlugin.class.getName() + "$WorkspaceInitCustomizer"));
+		set(customizer, "workspace", workspace);
+		Object plugin = unsafe.allocateInstance(ResourcesPlugin.class);
+		set(plugin, "workspaceInitCustomizer", customizer);
+		f = ResourcesPlugin.class.getDeclaredField("plugin");
+		f.setAccessible(true);
+		f.set(null, plugin);
+
+		ReportGenerator generator = new ReportGenerator();
+		BidInvitation bidInvitation = new BidInvitation(lvs);
+		bidInvitation.reportSettingsDAO = SETTINGS;
+		DataSheetFan dataSheetFan = new DataSheetFan();
+		set(dataSheetFan, "lvs", lvs);
+		DataSheetSupplies dataSheetSupplies = new DataSheetSupplies();
+		set(dataSheetSupplies, "lvs", lvs);
+		ProjectDescription projectDescription = new ProjectDescription();
+		set(projectDescription, "contactData", new GlobalClientData("Planungsbüro Luft", "", "", "", "", "", "", "", "", "", "", ""));
+		for (Report report : Arrays.asList(bidInvitation, dataSheetFan, dataSheetSupplies, projectDescription, new Mass(), new TubeConstructionTable(), new TubeConstructionGraphic())) {
+			report.resourceHelper = RESOURCES;
+			String type = report.getClass().getSimpleName();
+			set(generator, Character.toLowerCase(type.charAt(0)) + type.substring(1), report);
+		}
+		Shell shell = new Shell();
+		try {
+			generator.createAll(() -> shell, "Haus Huber", project);
+		} finally {
+			shell.dispose();
+			f.set(null, null);
+		}
+		assertTrue(known.toString(), known.containsAll(Arrays.asList("Projektmassenaufstellung.pdf", "Projektausschreibung.rtf", "Datenblatt Lüfter.pdf")));
 	}
 }
