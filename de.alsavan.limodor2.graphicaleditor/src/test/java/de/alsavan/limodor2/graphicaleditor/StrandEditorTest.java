@@ -197,7 +197,7 @@ public class StrandEditorTest {
 	}
 
 	/** An editor made without its constructor, which needs the workbench, so it has no serializer. */
-	private static GraphicalEditor editorWithoutWorkbench() throws Exception {
+	public static GraphicalEditor editorWithoutWorkbench() throws Exception {
 		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		f.setAccessible(true);
 		return (GraphicalEditor) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GraphicalEditor.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import de.alsavan.limodor2.graphicaleditor.StrandEditorTest;
 import de.alsavan.limodor2.graphicaleditor.builder.B;
 import de.alsavan.limodor2.graphicaleditor.editor.GraphicalEditor;
 import de.alsavan.limodor2.graphicaleditor.util.VirtualGEF;
@@ -39,10 +40,8 @@ public class ViewToolbarTest {
 	private void open(Strand strand) throws Exception {
 		vgef = VirtualGEF.withLayouting(strand);
 		viewer = (GraphicalViewer) vgef.newFigureMap().getEditPart(strand.getRoots().get(0).getRootElement()).getViewer();
-		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		f.setAccessible(true);
-		editor = (GraphicalEditor) ((sun.misc.Unsafe) f.get(null)).allocateInstance(GraphicalEditor.class);
-		f = org.eclipse.gef.ui.parts.GraphicalEditor.class.getDeclaredField("graphicalViewer");
+		editor = StrandEditorTest.editorWithoutWorkbench();
+		Field f = org.eclipse.gef.ui.parts.GraphicalEditor.class.getDeclaredField("graphicalViewer");
 		f.setAccessible(true);
 		f.set(editor, viewer);
 	}
